@@ -1,0 +1,73 @@
+package app.dialogs;
+
+import android.content.Context;
+
+import app.lifecycle.ClickHelper;
+import app.ui.binding.ConfirmDialogBinding3;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+import online.calrotec.as.salt.R;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * 确认和取消按钮弹窗
+ */
+public final class ConfirmCancelDialog2 extends ti.f_2 {
+
+    public ConfirmDialogBinding3 binding;
+    @Nullable
+    public Function0<Unit> onConfirm;
+
+    public ConfirmCancelDialog2(@NotNull Context context) {
+        super(context);
+    }
+
+    public static final Unit dismissOnCancel(ConfirmCancelDialog2 confirmCancelDialog) {
+        confirmCancelDialog.r();
+
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * onConfirm runs before r(). A null onConfirm still reaches r(), but an exception thrown by it
+     * skips r().
+     */
+    public static final Unit confirmAndDismiss(ConfirmCancelDialog2 confirmCancelDialog) {
+        if (confirmCancelDialog.onConfirm != null) {
+            confirmCancelDialog.onConfirm.invoke();
+        }
+        confirmCancelDialog.r();
+
+        return Unit.INSTANCE;
+    }
+
+    @Override
+    public void K() {
+        super.K();
+
+        binding = ConfirmDialogBinding3.bind(getPopupImplView());
+
+        // Each button has a 1000 ms throttle interval.
+        ClickHelper.throttleClick(binding.tvCancel, 1000, false, () -> dismissOnCancel(this), 2, null);
+        ClickHelper.throttleClick(binding.tvConfirm, 1000, false, () -> confirmAndDismiss(this), 2, null);
+    }
+
+    @Override
+    public int getImplLayoutId() {
+        // Differs from ConfirmCancelDialog only in binding and layout.
+        return R.layout.J;
+    }
+
+    @Nullable
+    public final Function0<Unit> getOnConfirm() {
+        return this.onConfirm;
+    }
+
+    public final void setOnConfirm(@Nullable Function0<Unit> onConfirm) {
+        this.onConfirm = onConfirm;
+    }
+}

@@ -1,0 +1,61 @@
+package app.repository
+
+import api.ImageUploader
+import app.base.BaseRepository
+import app.network.ServiceFactory
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.ResponseBody
+import online.calrotec.`as`.salt.models.CropImageRequest
+import online.calrotec.`as`.salt.models.CropImageResponse
+import online.calrotec.`as`.salt.models.MakeFreResponse
+import online.calrotec.`as`.salt.models.MessageResponse
+import online.calrotec.`as`.salt.models.RecordRequest
+import online.calrotec.`as`.salt.models.UploadInfoResponse
+
+class PhotoSuggestRepository : BaseRepository() {
+
+    /**
+     * May be null, in which case uploadImage returns null.
+     */
+    private val api: ImageUploader? = ServiceFactory.create(ImageUploader::class.java)
+
+
+
+    /**
+     * Each call returns null when apiService() gives null.
+     */
+    suspend fun getMessage(total: Int):MessageResponse?{
+        return apiService()?.getImageAudit(total)
+    }
+
+    suspend fun getMakeFre(): MakeFreResponse?{
+        return apiService()?.getResidueMakeFree()
+    }
+
+    suspend fun getUploadInfo(): UploadInfoResponse?{
+        return apiService()?.getImageUploadInfo("相册")
+    }
+
+    suspend fun cropImage(request: CropImageRequest): CropImageResponse?{
+        return apiService()?.cropImage(request)
+    }
+
+    suspend fun postRecord(request: RecordRequest): MessageResponse?{
+        return apiService()?.recordServer(request)
+    }
+
+    suspend fun uploadImage(path: String, data: ByteArray): ResponseBody? {
+        // Empty data returns null without sending a request.
+        if(data.isEmpty()) return null
+        return try {
+            // Sends the whole array with no media type.
+            val file = data.toRequestBody(null, 0, data.size)
+            api?.sendRequest(path, file)
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+
+
+}

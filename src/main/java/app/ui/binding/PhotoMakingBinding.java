@@ -1,0 +1,134 @@
+package app.ui.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import online.calrotec.as.salt.R;
+
+/**
+ * View binding for {@code photo_making.xml}.
+ */
+public final class PhotoMakingBinding implements ViewBinding {
+    /**
+     * Root of photo_making. bind casts the view it is given to ConstraintLayout, so the layout's
+     * top element must stay a ConstraintLayout or binding throws ClassCastException.
+     */
+    @NonNull public final ConstraintLayout root;
+
+    @NonNull public final ConstraintLayout making;
+    @NonNull public final ConstraintLayout waiting;
+
+    @NonNull public final ImageView makeBlur;
+    @NonNull public final ImageView photo;
+    @NonNull public final ImageView secondPhoto;
+    @NonNull public final ImageView select;
+    @NonNull public final ImageView waitBlur;
+
+    /**
+     * Arguments must follow the order bind passes them. Two ConstraintLayouts and five ImageViews
+     * share types, so swapping two of them still compiles and binds the wrong view.
+     */
+    public PhotoMakingBinding(@NonNull ConstraintLayout root,
+                              @NonNull ConstraintLayout clMaking,
+                              @NonNull ConstraintLayout clWaiting,
+                              @NonNull ImageView ivMakeBlur,
+                              @NonNull ImageView ivPhoto,
+                              @NonNull ImageView ivSecondPhoto,
+                              @NonNull ImageView ivSelect,
+                              @NonNull ImageView ivWaitBlur) {
+        this.root = root;
+        this.making = clMaking;
+        this.waiting = clWaiting;
+        this.makeBlur = ivMakeBlur;
+        this.photo = ivPhoto;
+        this.secondPhoto = ivSecondPhoto;
+        this.select = ivSelect;
+        this.waitBlur = ivWaitBlur;
+    }
+
+    @Override
+    @NonNull
+    public ConstraintLayout getRoot() {
+        return root;
+    }
+
+    @NonNull
+    public static PhotoMakingBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static PhotoMakingBinding inflate(@NonNull LayoutInflater inflater,
+                                             @Nullable ViewGroup parent,
+                                             boolean attachToParent) {
+        // Inflating with attach false returns the layout's own root, which bind needs; parent only
+        // supplies layout params here. When attachToParent is true, parent must be non-null.
+        View root = inflater.inflate(R.layout.photo_making, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static PhotoMakingBinding bind(@NonNull View root) {
+        // Lookups run in this order and stop at the first absent ID, so the exception names only
+        // that one. The root is cast only after every child is found.
+        int id;
+        id = R.id.cl_making;
+        ConstraintLayout berth = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
+        if (berth == null) {
+            throw missing(root, id);
+        }
+        id = R.id.cl_waiting;
+        ConstraintLayout berthThumb = (ConstraintLayout) ViewBindings.findChildViewById(root, id);
+        if (berthThumb == null) {
+            throw missing(root, id);
+        }
+        id = R.id.iv_make_blur;
+        ImageView overlay = (ImageView) ViewBindings.findChildViewById(root, id);
+        if (overlay == null) {
+            throw missing(root, id);
+        }
+        id = R.id.iv_photo;
+        ImageView thumbUrl = (ImageView) ViewBindings.findChildViewById(root, id);
+        if (thumbUrl == null) {
+            throw missing(root, id);
+        }
+        // The iv_photo2 view becomes the secondPhoto field.
+        id = R.id.iv_photo2;
+        ImageView thumbUrl2 = (ImageView) ViewBindings.findChildViewById(root, id);
+        if (thumbUrl2 == null) {
+            throw missing(root, id);
+        }
+        id = R.id.iv_select;
+        ImageView thumb = (ImageView) ViewBindings.findChildViewById(root, id);
+        if (thumb == null) {
+            throw missing(root, id);
+        }
+        id = R.id.iv_wait_blur;
+        ImageView project = (ImageView) ViewBindings.findChildViewById(root, id);
+        if (project == null) {
+            throw missing(root, id);
+        }
+        return new PhotoMakingBinding((ConstraintLayout) root,
+                berth, berthThumb, overlay, thumbUrl, thumbUrl2, thumb, project);
+    }
+
+    /** Builds the exception reported when a required child view is absent. */
+    @NonNull
+    private static NullPointerException missing(@NonNull View root, int id) {
+        // Turns the numeric ID into its full resource name for the message. The ID must exist in
+        // the app's resources.
+        String name = root.getResources().getResourceName(id);
+        return new NullPointerException("Missing required view with ID: " + name);
+    }
+}

@@ -1,0 +1,253 @@
+package online.calrotec.`11`
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import com.google.gson.Gson
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import app.network.ErrorHandler
+import online.calrotec.`2`.ExceptionError
+import online.calrotec.`2`.LabelsInfo
+import online.calrotec.`2`.MakeBananaRequest
+import online.calrotec.`2`.MakeCartoonAvatarRequest
+import online.calrotec.`2`.MakeCustomPhotoRequest
+import online.calrotec.`2`.MakePhotoRequest
+import online.calrotec.`2`.MakePhotoTaskResponse
+import online.calrotec.`2`.MakeRefineRequest
+import online.calrotec.`2`.MakeRefineResponse
+import online.calrotec.`2`.ScoreInfo
+import online.calrotec.`2`.TaskIdResponse
+import app.photo.PhotoTaskRepository
+import retrofit2.HttpException
+
+class PhotoWaitViewModel : ViewModel() {
+
+    /**
+     * Each call builds a new flow and LiveData, so the request runs again for every call;
+     * observers of an earlier result are not updated.
+     */
+    fun getMakeBananaTaskId(photoId: Int, styleId: Int): LiveData<TaskIdResponse?> = flow {
+        emit(
+            PhotoTaskRepository().makeBanana(
+                MakeBananaRequest(
+                    photoId = photoId,
+                    styleId = styleId
+                )
+            )
+        )
+    }
+        .catch { exception: Throwable ->
+            when (exception) {
+                is HttpException -> {
+                    // The error body can be read only once, so it is read here a single time; with
+                    // no response or no body this is null.
+                    val errorResponse = exception.response()?.errorBody()?.string()
+
+                    val gson = Gson()
+                    // Gson returns null for a null or empty body, which leads to the null branch
+                    // below instead of a parse.
+                    val exceptionError =
+                        gson.fromJson(errorResponse, ExceptionError::class.java)
+
+                    // Check whether the error body parsed into an ExceptionError
+                    if (exceptionError != null) {
+                        // Handle the error response here
+                        val taskIdError = TaskIdResponse("").also {
+                            // Only the error field carries meaning here, so callers must check
+                            // error before using the task id.
+                            it.error = exceptionError.error
+                        }
+                        emit(taskIdError)
+                    } else {
+                        // Handle null case or unknown structure of error response
+                        emit(null)
+                    }
+                }
+
+                is Exception -> {
+                    // Non-HTTP failures, such as network errors, go to the shared handler, so a
+                    // null value can mean either this case or an unreadable error body.
+                    ErrorHandler.handle(exception)
+                    emit(null)
+                }
+            }
+
+        }
+        .asLiveData()
+
+    fun getMakeCartoonAvatarTaskId(photoId: Int, styleId: Int): LiveData<TaskIdResponse?> = flow {
+        emit(
+            PhotoTaskRepository().makeCartoonAvatar(
+                MakeCartoonAvatarRequest(
+                    photoId = photoId,
+                    styleId = styleId
+                )
+            )
+        )
+    }
+        .catch { exception: Throwable ->
+            when (exception) {
+                is HttpException -> {
+                    val errorResponse = exception.response()?.errorBody()?.string()
+
+                    val gson = Gson()
+                    val exceptionError =
+                        gson.fromJson(errorResponse, ExceptionError::class.java)
+
+                    // Check whether the error body parsed into an ExceptionError
+                    if (exceptionError != null) {
+                        // Handle the error response here
+                        val taskIdError = TaskIdResponse("").also {
+                            it.error = exceptionError.error
+                        }
+                        emit(taskIdError)
+                    } else {
+                        // Handle null case or unknown structure of error response
+                        emit(null)
+                    }
+                }
+
+                is Exception -> {
+                    ErrorHandler.handle(exception)
+                    emit(null)
+                }
+            }
+
+        }
+        .asLiveData()
+
+    fun getMakeCustomPhotoTaskId(photoId: Int, modelKey: String): LiveData<TaskIdResponse?> = flow {
+        emit(
+            PhotoTaskRepository().makeCustomPhoto(
+                MakeCustomPhotoRequest(
+                    photoId = photoId,
+                    modelKey = modelKey
+                )
+            )
+        )
+    }
+        .catch { exception: Throwable ->
+            when (exception) {
+                is HttpException -> {
+                    val errorResponse = exception.response()?.errorBody()?.string()
+
+                    val gson = Gson()
+                    val exceptionError =
+                        gson.fromJson(errorResponse, ExceptionError::class.java)
+
+                    // Check whether the error body parsed into an ExceptionError
+                    if (exceptionError != null) {
+                        // Handle the error response here
+                        val taskIdError = TaskIdResponse("").also {
+                            it.error = exceptionError.error
+                        }
+                        emit(taskIdError)
+                    } else {
+                        // Handle null case or unknown structure of error response
+                        emit(null)
+                    }
+                }
+
+                is Exception -> {
+                    ErrorHandler.handle(exception)
+                    emit(null)
+                }
+            }
+
+        }
+        .asLiveData()
+
+
+    /**
+     * Score, confidence and labels default to null, so a plain call sends only the photo id.
+     */
+    fun getMakePhotoTaskId(
+        photoId: Int,
+        score: Int? = null,
+        confidence: Int? = null,
+        labels: LabelsInfo? = null
+    ): LiveData<MakePhotoTaskResponse?> = flow {
+        emit(
+            PhotoTaskRepository().makePhoto(
+                MakePhotoRequest(
+                    photoId = photoId,
+                    scoreInfo = score?.let { ScoreInfo(score, confidence) },
+                    labels = labels
+                )
+            )
+        )
+    }
+        .catch { exception: Throwable ->
+            when (exception) {
+                is HttpException -> {
+                    val errorResponse = exception.response()?.errorBody()?.string()
+
+                    val gson = Gson()
+                    val exceptionError =
+                        gson.fromJson(errorResponse, ExceptionError::class.java)
+
+                    // Check whether the error body parsed into an ExceptionError
+                    if (exceptionError != null) {
+                        // Handle the error response here
+                        val taskIdError = MakePhotoTaskResponse(ArrayList(), "", "", "").also {
+                            it.error = exceptionError.error
+                        }
+                        emit(taskIdError)
+                    } else {
+                        // Handle null case or unknown structure of error response
+                        emit(null)
+                    }
+                }
+
+                is Exception -> {
+                    ErrorHandler.handle(exception)
+                    emit(null)
+                }
+            }
+
+        }
+        .asLiveData()
+
+    fun getMakeRefineTaskId(photoId: Int, styleId: Int, deep: Boolean): LiveData<MakeRefineResponse?> = flow {
+        emit(
+            PhotoTaskRepository().makeRefine(
+                MakeRefineRequest(
+                    photoId = photoId,
+                    styleId = styleId,
+                    deep = deep
+                )
+            )
+        )
+    }
+        .catch { exception: Throwable ->
+            when (exception) {
+                is HttpException -> {
+                    val errorResponse = exception.response()?.errorBody()?.string()
+
+                    val gson = Gson()
+                    val exceptionError =
+                        gson.fromJson(errorResponse, ExceptionError::class.java)
+
+                    // Check whether the error body parsed into an ExceptionError
+                    if (exceptionError != null) {
+                        // Handle the error response here
+                        val taskIdError = MakeRefineResponse(-1, "", "").also {
+                            it.error = exceptionError.error
+                        }
+                        emit(taskIdError)
+                    } else {
+                        // Handle null case or unknown structure of error response
+                        emit(null)
+                    }
+                }
+
+                is Exception -> {
+                    ErrorHandler.handle(exception)
+                    emit(null)
+                }
+            }
+
+        }
+        .asLiveData()
+}

@@ -1,0 +1,91 @@
+package online.calrotec.`15`
+
+import androidx.lifecycle.asLiveData
+import app.network.ErrorHandler
+import jp.ApiService
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import l5.s0_2
+import online.calrotec.`2`.DeviceInfo
+import online.calrotec.`2`.DeviceRequest
+
+class SplashViewModel : s0_2() {
+
+    /**
+     * Emits once after the splash delay has passed.
+     */
+    val delayFlow = flow {
+        // 2400 ms is 2.4 s. The flow is cold, so each new collector waits the full delay again.
+        delay(2400)
+        emit(Unit)
+    }
+
+    /**
+     * Fetches the device authorization status.
+     */
+    fun getAuthorization(device: DeviceInfo) = flow {
+        // A failure yields a single null instead of a value, so observers must treat null as
+        // failure. Only Exception subclasses reach ErrorHandler; other Throwables still produce
+        // the null. Every fetch below follows the same rule.
+        emit(ApiService().authorization(DeviceRequest(device)))
+    }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
+
+    /**
+     * Fetches the cartoon avatar model.
+     */
+    fun getCartoonAvatarModel() = flow {
+        // Each call returns a new LiveData whose request starts once it gets an active observer,
+        // so calling again repeats the request.
+        emit(ApiService().cartoonAvatarModel())
+    }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
+
+    /**
+     * Fetches the home label models.
+     */
+    fun getHomeLabelModels(refresh: String?) = flow {
+        emit(ApiService().homeLabelModels(refresh))
+    }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
+
+    /**
+     * Fetches the home models.
+     */
+    fun getHomeModels(label: String? = null, refresh: String? = null) = flow {
+        emit(ApiService().homeModels(label, refresh))
+    }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
+
+    /**
+     * Fetches the labels.
+     */
+    fun getLabels(refresh: String?) = flow {
+        emit(ApiService().labels(refresh))
+    }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
+
+    /**
+     * Fetches the params.
+     */
+    fun getParams(cartoonId: Int? = null) = flow {
+        emit(ApiService().params(cartoonId))
+    }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
+
+    /**
+     * Fetches the price info.
+     */
+    fun getPriceInfo() = flow {
+        emit(ApiService().priceInfo())
+    }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
+
+    /**
+     * Fetches the refine model.
+     */
+    fun getRefineModel() = flow {
+        emit(ApiService().refineModel())
+    }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
+
+    /**
+     * Fetches the star info.
+     */
+    fun getStarInfo(refresh: Boolean) = flow {
+        emit(ApiService().starInfo(refresh))
+    }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
+}

@@ -1,0 +1,11 @@
+package online.calrotec.`2`
+
+import java.io.Serializable
+
+/**
+ * Implements Serializable, so any added field must also be serializable.
+ */
+data class AiIdPhoto(
+    val handle_state: String,
+    val task_id: String
+) : Serializable

@@ -1,0 +1,8 @@
+package online.calrotec.`2as`.salt.models
+
+/**
+ * Wraps the list of BananaBean entries; the list may be empty.
+ */
+data class BananaLabels(
+    val labels: List<BananaBean>
+)

@@ -1,0 +1,10 @@
+package online.calrotec.`2as`.salt.models
+
+/**
+ * Declares three separate non-null label groups: male, female and child.
+ */
+data class BananaModelBean (
+    val male: BananaLabels,
+    val female: BananaLabels,
+    val child: BananaLabels
+)

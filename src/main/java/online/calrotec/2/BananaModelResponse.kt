@@ -1,0 +1,8 @@
+package online.calrotec.`2as`.salt.models
+
+/**
+ * Inherits the BaseResponse fields and adds one non-null models group.
+ */
+data class BananaModelResponse(
+    val models: BananaModelBean
+): BaseResponse()

@@ -1,0 +1,10 @@
+package online.calrotec.`2`
+
+/**
+ * value defaults to null, so callers may send only scene and key.
+ */
+data class BehaviorRequest(
+    val scene: String,
+    val key: Int,
+    val value: Int?=null
+)

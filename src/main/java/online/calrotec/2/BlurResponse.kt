@@ -1,0 +1,9 @@
+package online.calrotec.`2`
+
+/**
+ * size is a plain Int list; its length is not checked here.
+ */
+data class BlurResponse(
+    val url: String,
+    val size: List<Int>
+) : BaseResponse()

@@ -1,0 +1,9 @@
+package online.calrotec.`2`
+
+/**
+ * state is a free-form String; no allowed values are enforced here.
+ */
+data class CallbackResponse(
+    val order_id: String,
+    val state: String
+) : BaseResponse()

@@ -1,0 +1,8 @@
+package online.calrotec.`2`.`as`.salt.models
+
+/**
+ * Used as the label type by CategorysChild, CategorysFeMale and CategorysMale alike.
+ */
+data class CartoonsBean(
+    val models:List<CartoonBean>
+)

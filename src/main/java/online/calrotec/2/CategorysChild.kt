@@ -1,0 +1,8 @@
+package online.calrotec.`2`.`as`.salt.models
+
+/**
+ * 小孩的卡通列表
+ */
+data class CategorysChild(
+    val label:CartoonsBean
+)

@@ -1,0 +1,8 @@
+package online.calrotec.`2`.`as`.salt.models
+
+/**
+ * 女人的卡通列表
+ */
+data class CategorysFeMale (
+    val label:CartoonsBean
+)

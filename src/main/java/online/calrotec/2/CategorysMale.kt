@@ -1,0 +1,8 @@
+package online.calrotec.`2`.`as`.salt.models
+
+/**
+ * 男人的卡通列表
+ */
+data class CategorysMale (
+    val label:CartoonsBean
+)

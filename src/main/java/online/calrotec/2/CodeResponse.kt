@@ -1,0 +1,9 @@
+package online.calrotec.`2`.`as`.salt.models
+
+/**
+ * Here code is an Int, unlike the String code in CodeRequest and CodeStateResponse.
+ */
+data  class CodeResponse(
+    val code:Int,
+
+):BaseResponse()

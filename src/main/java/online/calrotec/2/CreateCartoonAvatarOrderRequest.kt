@@ -1,0 +1,8 @@
+package online.calrotec.`2`
+
+/**
+ * Carries a single photo by its Int id, not a list.
+ */
+data class CreateCartoonAvatarOrderRequest(
+    val photo_id: Int
+)

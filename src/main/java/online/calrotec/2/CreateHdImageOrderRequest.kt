@@ -1,0 +1,9 @@
+package online.calrotec.`2`
+
+/**
+ * file_size is an Int, so it cannot exceed 2,147,483,647.
+ */
+data class CreateHdImageOrderRequest(
+    val order_id: String,
+    val file_size: Int
+)

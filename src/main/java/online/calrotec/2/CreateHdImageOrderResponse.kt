@@ -1,0 +1,10 @@
+package online.calrotec.`2`
+
+import java.io.Serializable
+
+/**
+ * Java serialization also needs every OrderInfo in orders to be Serializable.
+ */
+data class CreateHdImageOrderResponse(
+    val orders: List<OrderInfo>
+) : BaseResponse(),Serializable

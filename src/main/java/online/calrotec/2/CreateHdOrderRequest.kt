@@ -1,0 +1,10 @@
+package online.calrotec.`2`
+
+/**
+ * Same fields as CreateHdImageOrderRequest, but data class equals never matches across the two
+ * types.
+ */
+data class CreateHdOrderRequest(
+    val order_id: String,
+    val file_size: Int
+)

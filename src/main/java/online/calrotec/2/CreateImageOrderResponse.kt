@@ -1,0 +1,10 @@
+package online.calrotec.`2`
+
+import java.io.Serializable
+
+/**
+ * Java serialization also needs every OrderBean in orders to be Serializable.
+ */
+data class CreateImageOrderResponse(
+    val orders: List<OrderBean>
+) : BaseResponse(),Serializable

@@ -1,0 +1,8 @@
+package online.calrotec.`2`
+
+/**
+ * One photo_id per request, unlike the photo_ids list in CreateImageOrderRequest.
+ */
+data class CreateOrderRequest(
+    val photo_id: Int
+)

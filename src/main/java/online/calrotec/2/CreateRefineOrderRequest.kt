@@ -1,0 +1,8 @@
+package online.calrotec.`2`
+
+/**
+ * Takes one Int photo_id; the trailing comma is legal Kotlin.
+ */
+data class CreateRefineOrderRequest(
+    val photo_id: Int,
+)

@@ -1,0 +1,6 @@
+package online.calrotec.`2as`.salt.models
+
+/**
+ * This only wraps DeviceInfo, whose fields default to empty strings but may still be null.
+ */
+data class DeviceRequest(val device: DeviceInfo)

@@ -1,0 +1,6 @@
+package online.calrotec.`2as`.salt.models
+
+/**
+ * The address is passed on as given, with no format check here.
+ */
+data class EmailRequest(val email: String)

@@ -1,0 +1,7 @@
+package online.calrotec.`2`
+
+/**
+ * The code is stored exactly as given, so an empty or blank value passes unchanged.
+ */
+data class ExchangeRequest(val code:String){
+}

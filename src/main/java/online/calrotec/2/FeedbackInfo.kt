@@ -1,0 +1,7 @@
+package online.calrotec.`2`
+
+/**
+ * The two fields are unchecked, so any Int image_id or String key is accepted.
+ */
+data class FeedbackInfo(val image_id: Int,
+                        val category_key:String)

@@ -1,0 +1,6 @@
+package online.calrotec.`2`
+
+/**
+ * order_id is a non-null String and is this class's only property.
+ */
+data class FreeOrderResponse(val order_id:String):BaseResponse()

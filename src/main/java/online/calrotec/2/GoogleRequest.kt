@@ -1,0 +1,8 @@
+package online.calrotec.`2`
+
+/**
+ * The generated toString prints every property including sign, so logging this object exposes it.
+ */
+data class GoogleRequest(val trade_number:String,
+                         val product_id:String,
+                         val sign:String)

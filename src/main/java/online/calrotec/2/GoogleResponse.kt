@@ -1,0 +1,6 @@
+package online.calrotec.`2`
+
+/**
+ * The generated equals compares order_id, paid_fee and product_id together.
+ */
+data class GoogleResponse(val order_id:String,val  paid_fee:Int,val  product_id:String):BaseResponse()

@@ -1,0 +1,7 @@
+package online.calrotec.`2`
+
+/**
+ * The list order is kept as given, and an empty list is allowed.
+ */
+data class GradientPrice(val price_list:List<Int>){
+}

@@ -1,0 +1,11 @@
+package online.calrotec.`2`
+
+import java.io.Serializable
+
+/**
+ * Java serialization fails at runtime unless the list instance behind size is itself Serializable.
+ */
+data class HalfBodyHeadParams(
+        val top:Int,
+        val left:Int,
+        val size:List<Int>):Serializable

@@ -1,0 +1,10 @@
+package online.calrotec.`2`.`as`.salt.models
+
+import java.io.Serializable
+
+/**
+ * Serializable, so any field added later must also be serializable.
+ */
+data class MakeParams(
+    val group: String, val sex: String
+) : Serializable

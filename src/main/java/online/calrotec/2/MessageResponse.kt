@@ -1,0 +1,6 @@
+package online.calrotec.`2as`.salt.models
+
+/**
+ * Adds only a text message to what BaseResponse already carries.
+ */
+data class MessageResponse(val message: String): BaseResponse()

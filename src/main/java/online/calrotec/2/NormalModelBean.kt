@@ -1,0 +1,9 @@
+package online.calrotec.`2`
+
+/**
+ * Both fields are non-nullable, so every entry must carry an id and a URL.
+ */
+data class NormalModelBean(
+    val model_id:Int,
+    val model_url:String,
+)

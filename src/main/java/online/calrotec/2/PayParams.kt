@@ -1,0 +1,9 @@
+package online.calrotec.`2`
+
+/**
+ * Both fields are non-null Strings, and equality compares payment_id and env together.
+ */
+data class PayParams(
+    val payment_id: String,
+    val env: String
+)

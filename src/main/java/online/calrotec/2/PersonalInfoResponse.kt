@@ -1,0 +1,8 @@
+package online.calrotec.`2`
+
+/**
+ * data is declared non-null, so callers can iterate it without checking for null first.
+ */
+data class PersonalInfoResponse(
+    val data: List<PersonalInfoItem>
+) : BaseResponse()

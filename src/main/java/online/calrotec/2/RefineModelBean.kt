@@ -1,0 +1,10 @@
+package online.calrotec.`2as`.salt.models
+
+/**
+ * All three groups are non-null and must each be supplied.
+ */
+data class RefineModelBean(
+    val male: RefineLabels,
+    val female: RefineLabels,
+    val child: RefineLabels
+)

@@ -1,0 +1,8 @@
+package online.calrotec.`2as`.salt.models
+
+/**
+ * res is a non-null Boolean with no default value.
+ */
+data class ResResponse(
+    val res: Boolean
+) : BaseResponse()

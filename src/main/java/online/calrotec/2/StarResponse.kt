@@ -1,0 +1,6 @@
+package online.calrotec.`2`.`as`.salt.models
+
+/**
+ * Models is non-nullable, so a response lacking it cannot be built.
+ */
+data class StarResponse(val models: StarModelBean) : BaseResponse()

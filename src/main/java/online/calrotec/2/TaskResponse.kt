@@ -1,0 +1,6 @@
+package online.calrotec.`2`.`as`.salt.models
+
+/**
+ * The task id is kept as a string and never parsed here.
+ */
+data class TaskResponse(val task_id: String) : BaseResponse()

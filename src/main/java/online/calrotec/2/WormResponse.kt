@@ -1,0 +1,8 @@
+package online.calrotec.`2as`.salt.models
+
+/**
+ * params is nullable, so callers must handle a missing value.
+ */
+data class WormResponse(
+    val params: Params?
+) : BaseResponse()

@@ -1,0 +1,96 @@
+package online.calrotec.`6`
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.viewModelScope
+import app.network.ErrorHandler
+import app.order.AvatarRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import online.calrotec.`2`.CartoonAvatarResultResponse
+import online.calrotec.`2`.OrderListResponse
+import online.calrotec.`2`.RefineResultResponse
+import online.calrotec.`2`.ShareRecordRequest
+import online.calrotec.`2`.TaskResponse
+
+/**
+ * Each getter returns a new LiveData; its request runs only once an observer is active, so every
+ * call starts a separate fetch.
+ */
+class OrderListViewModel: ViewModel() {
+
+    fun getRefineResult(taskId: String): LiveData<RefineResultResponse?> {
+        return flow {
+            val response = AvatarRepository().fetchRefineResult(taskId)
+            emit(response)
+        }.catch { e ->
+            if (e is Exception) {
+                // A Throwable that is not an Exception skips ErrorHandler but still yields null.
+                ErrorHandler.handle(e)
+            }
+            // Failure emits null, so observers always get one value; null means the fetch failed.
+            emit(null)
+        }.asLiveData()
+    }
+
+    /** 发起补充 */
+    fun makeAddition(): LiveData<TaskResponse?> {
+        return flow {
+            val response = AvatarRepository().fetchTask()
+            emit(response)
+        }.catch { e ->
+            if (e is Exception) {
+                ErrorHandler.handle(e)
+            }
+            emit(null)
+        }.asLiveData()
+    }
+
+    /**
+     * 分享记录上报
+     *
+     * @param page      页面编码
+     * @param shareStatus 分享状态
+     */
+    fun shareRecord(page: String, shareStatus: Boolean? = false): Job = viewModelScope.launch {
+        // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared; failures are
+        // dropped without ErrorHandler.
+        try {
+            val shareRecordRequest = ShareRecordRequest(page = page, shareStatus = shareStatus)
+            AvatarRepository().submitShareRecord(shareRecordRequest)
+        } catch (e: Exception) {
+            // 上报失败时忽略
+        }
+    }
+
+    /**
+     * 订单列表请求
+     */
+    fun getOrderList(shareCard: String?): LiveData<OrderListResponse?> {
+        return flow {
+            // A null shareCard is passed on unchanged.
+            val response = AvatarRepository().fetchOrderList(shareCard)
+            emit(response)
+        }.catch { e ->
+            if (e is Exception) {
+                ErrorHandler.handle(e)
+            }
+            emit(null)
+        }.asLiveData()
+    }
+
+    fun getCartoonAvatarResult(taskId: String): LiveData<CartoonAvatarResultResponse?> {
+        return flow {
+            val response = AvatarRepository().fetchCartoonAvatarResult(taskId)
+            emit(response)
+        }.catch { e ->
+            if (e is Exception) {
+                ErrorHandler.handle(e)
+            }
+            emit(null)
+        }.asLiveData()
+    }
+}

@@ -1,0 +1,32 @@
+package online.calrotec.`9`
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import app.gallery2.CartoonAvatarOrderRepository
+import app.network.ErrorHandler
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import online.calrotec.`2`.CreateCartoonAvatarOrderRequest
+import online.calrotec.`2`.CreatePackageOrderResponse
+
+/**
+ * Each call builds a new flow, so each call sends its own order request.
+ */
+class CartoonDetailsViewModel : ViewModel() {
+
+    fun createCartoonAvatarOrder(examplePhotoId: Int): LiveData<CreatePackageOrderResponse?> {
+        return flow {
+            val repository = CartoonAvatarOrderRepository()
+            val request = CreateCartoonAvatarOrderRequest(
+                style_sample_photo_id = examplePhotoId
+            )
+            val result = repository.requestCartoonAvatarOrder(request)
+            emit(result)
+        }.catch { e ->
+            (e as? Exception)?.let { ErrorHandler.handle(it) }
+            // Null tells observers the order failed.
+            emit(null)
+        }.asLiveData()
+    }
+}

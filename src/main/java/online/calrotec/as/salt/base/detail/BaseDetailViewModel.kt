@@ -1,0 +1,82 @@
+package online.calrotec.`as`.salt.base.detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import androidx.lifecycle.viewModelScope
+import app.network.ErrorHandler
+import app.network3.ApiRepository
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.launch
+import online.calrotec.`2`.BehaviorRequest
+import online.calrotec.`2`.BlurRequest
+import online.calrotec.`2`.BlurResponse
+import online.calrotec.`2`.CreateBananaOrderRequest
+import online.calrotec.`2`.CreateImageOrderRequest
+import online.calrotec.`2`.CreateImageOrderResponse
+import online.calrotec.`2`.CreatePackageOrderRequest
+import online.calrotec.`2`.CreatePackageOrderResponse
+import online.calrotec.`2`.CreateRefineOrderResponse
+import online.calrotec.`2`.UserInfoResponse
+
+class BaseDetailViewModel: ViewModel() {
+    /**
+     * Returns the Job so callers can wait on or cancel the report. Failures never reach
+     * ErrorHandler.
+     */
+    fun behavior(scene: String, type: Int): Job = viewModelScope.launch {
+        try {
+            ApiRepository().sendBehavior(BehaviorRequest(scene, type))
+        } catch (e: Exception) {
+            // Behaviour reporting failures are ignored
+        }
+    }
+
+    /**
+     * Each call returns a new LiveData that sends its own request once it is observed. asLiveData
+     * cancels the block if the LiveData stays unobserved past its timeout.
+     */
+    fun createPackageOrder(photoId: Int? = null, photoIds: List<Int>, flag: Boolean): LiveData<CreatePackageOrderResponse?> = flow<CreatePackageOrderResponse?> {
+        val response = ApiRepository().createPackageOrder(CreatePackageOrderRequest(photoId, photoIds, flag))
+        emit(response)
+    }.catch {
+        // Only Exceptions reach ErrorHandler, but every failure still emits null, so observers
+        // must read null as "request failed".
+        if (it is Exception) ErrorHandler.handle(it)
+        emit(null)
+    }.asLiveData()
+
+    fun createImageOrder(photoIds: List<Int>): LiveData<CreateImageOrderResponse?> = flow<CreateImageOrderResponse?> {
+        val response = ApiRepository().createImageOrder(CreateImageOrderRequest(photoIds))
+        emit(response)
+    }.catch {
+        if (it is Exception) ErrorHandler.handle(it)
+        emit(null)
+    }.asLiveData()
+
+    fun createBananaOrder(photoId: Int): LiveData<CreateRefineOrderResponse?> = flow<CreateRefineOrderResponse?> {
+        val response = ApiRepository().createBananaOrder(CreateBananaOrderRequest(photoId))
+        emit(response)
+    }.catch {
+        if (it is Exception) ErrorHandler.handle(it)
+        emit(null)
+    }.asLiveData()
+
+    fun getUserInfo(): LiveData<UserInfoResponse?> = flow<UserInfoResponse?> {
+        val response = ApiRepository().getUserInfo()
+        emit(response)
+    }.catch {
+        if (it is Exception) ErrorHandler.handle(it)
+        emit(null)
+    }.asLiveData()
+
+    fun blur(type: Int, blurType: String): LiveData<BlurResponse?> = flow<BlurResponse?> {
+        val response = ApiRepository().sendBlur(BlurRequest(type, blurType = blurType))
+        emit(response)
+    }.catch {
+        if (it is Exception) ErrorHandler.handle(it)
+        emit(null)
+    }.asLiveData()
+}

@@ -1,0 +1,17 @@
+package online.calrotec.`as`.salt.manager
+
+import androidx.datastore.preferences.core.MutablePreferences
+import androidx.datastore.preferences.core.PreferencesKeys
+
+/**
+ * Replaces any string already stored under key; other preferences stay untouched.
+ */
+class PutStringDataAction(
+    private val key: String,
+    private val value: String
+) {
+
+    fun apply(preferences: MutablePreferences) {
+        preferences[PreferencesKeys.stringKey(key)] = value
+    }
+}

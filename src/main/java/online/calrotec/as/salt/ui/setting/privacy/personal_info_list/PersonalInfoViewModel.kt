@@ -1,0 +1,39 @@
+package online.calrotec.`as`.salt.ui.setting.privacy.personal_info_list
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.asLiveData
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
+import app.network.ErrorHandler
+import online.calrotec.`2`.MessageResponse
+import online.calrotec.`2`.PersonalInfoResponse
+import personalinfo.PersonalInfoRemoteSource
+
+class PersonalInfoViewModel : ViewModel() {
+
+    fun getPersonalInfo(): LiveData<PersonalInfoResponse?> = flow<PersonalInfoResponse?> {
+        val user = PersonalInfoRemoteSource().fetchPersonalInfo()
+        emit(user)
+    }.catch {
+        // Only Exceptions are reported. Other Throwables are dropped without reporting, and null
+        // reaches the observer either way.
+        if (it is Exception) {
+            ErrorHandler.handle(it)
+        }
+        emit(null)
+    }.asLiveData()
+
+    /**
+     * Each call starts a fresh request once observed. A null value means sending the email failed.
+     */
+    fun sendEmail(email: String): LiveData<MessageResponse?> = flow<MessageResponse?> {
+        val msg = PersonalInfoRemoteSource().sendEmail(email)
+        emit(msg)
+    }.catch {
+        if (it is Exception) {
+            ErrorHandler.handle(it)
+        }
+        emit(null)
+    }.asLiveData()
+}
