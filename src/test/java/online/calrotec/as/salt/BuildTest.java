@@ -1,0 +1,26 @@
+package online.calrotec.as.salt;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.app.Application;
+import android.view.LayoutInflater;
+
+import org.robolectric.RuntimeEnvironment;
+
+import app.ui.binding.LoadingBinding;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class BuildTest {
+    @Test
+    public void inflatesOwnBindingAndReadsStrings() {
+        Application app = RuntimeEnvironment.getApplication();
+        LoadingBinding binding = LoadingBinding.inflate(LayoutInflater.from(app));
+        assertNotNull(binding.tvPay);
+        assertEquals("Salt", app.getString(R.string.app_name));
+    }
+}
