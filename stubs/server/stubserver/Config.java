@@ -245,7 +245,7 @@ final class Config {
     Object star(boolean supportBanana) {
         Map<String, Object> r = new LinkedHashMap<>();
         for (String sex : SEXES) {
-            List<Object> list = new ArrayList<>();
+            List<Map<String, Object>> list = new ArrayList<>();
             for (JsonElement ke : arr(d, "star_keys")) {
                 String key = ke.getAsString();
                 if ("banana".equals(key) && supportBanana && !beans("banana", sex).isEmpty()) {
@@ -271,7 +271,7 @@ final class Config {
                 }
             }
             for (int n = 0; n < list.size(); n++) {
-                ((Map<String, Object>) list.get(n)).put("selected", n == 0);
+                list.get(n).put("selected", n == 0);
             }
             r.put(sex, list);
         }
