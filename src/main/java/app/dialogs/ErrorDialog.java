@@ -13,7 +13,7 @@ import ml.Intrinsics;
 import nk.Unit;
 
 import online.calrotec.as.salt.R;
-import online.calrotec.as.salt.ErrorMsg;
+import online.calrotec.as.salt.models.ErrorMsg;
 
 import pp.NotNull;
 import pp.Nullable;

@@ -15,7 +15,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import online.calrotec.as.salt.R;
-import online.calrotec.as.salt.ModelBeanNew;
+import online.calrotec.as.salt.models.ModelBeanNew;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -12,8 +12,8 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.graphics.toColorInt
 import androidx.recyclerview.widget.RecyclerView
 import online.calrotec.`as`.salt.R
-import online.calrotec.`2`.StarBean
-import online.calrotec.`2`.px
+import online.calrotec.`as`.salt.models.StarBean
+import online.calrotec.`as`.salt.models.px
 import app.ui.binding.LabelItemBinding2
 import app.adapter.BaseRecyclerAdapter
 

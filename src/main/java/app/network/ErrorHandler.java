@@ -20,8 +20,8 @@ import online.calrotec.as.salt.R;
 import online.calrotec.as.salt.SaltApplication;
 import online.calrotec.as.salt.database.SaltDatabase;
 import online.calrotec.as.salt.manager.DataStoreManager;
-import online.calrotec._2.ErrorMsg;
-import online.calrotec._2.ExceptionError;
+import online.calrotec.as.salt.models.ErrorMsg;
+import online.calrotec.as.salt.models.ExceptionError;
 
 import pp.l_2;
 import pp.m_2;

@@ -24,9 +24,9 @@ import online.calrotec.`as`.salt.base.BaseActivity
 import online.calrotec.`as`.salt.database.PhotoInfo
 import online.calrotec.`as`.salt.database.PhotoInfoDao
 import online.calrotec.`as`.salt.database.SaltDatabase
-import online.calrotec.`2`.CreateImageOrderResponse
-import online.calrotec.`2`.CreatePackageOrderResponse
-import online.calrotec.`2`.UserInfoResponse
+import online.calrotec.`as`.salt.models.CreateImageOrderResponse
+import online.calrotec.`as`.salt.models.CreatePackageOrderResponse
+import online.calrotec.`as`.salt.models.UserInfoResponse
 import online.calrotec.`as`.salt.ui.dialog.cart.CartViewModel
 import online.calrotec.`6`.OrderListActivity
 import online.calrotec.`as`.salt.ui.pay.PayActivity

@@ -30,7 +30,7 @@ import kotlin.jvm.internal.SourceDebugExtension;
 
 import online.calrotec.as.salt.R;
 import online.calrotec.as.salt.base.BaseActivity;
-import online.calrotec._2.CreatePackageOrderResponse;
+import online.calrotec.as.salt.models.CreatePackageOrderResponse;
 import online.calrotec.as.salt.ui.dialog.limit.LimitViewModel;
 import online.calrotec.as.salt.ui.pay.PayActivity;
 

@@ -1,7 +1,7 @@
 package app.ui.limit;
 
-import online.calrotec._2.CreatePackageOrderRequest;
-import online.calrotec._2.CreatePackageOrderResponse;
+import online.calrotec.as.salt.models.CreatePackageOrderRequest;
+import online.calrotec.as.salt.models.CreatePackageOrderResponse;
 
 import app.network2.ApiService;
 import app.ui.common.BaseRepository;

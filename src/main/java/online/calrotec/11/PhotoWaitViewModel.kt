@@ -7,17 +7,17 @@ import com.google.gson.Gson
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.network.ErrorHandler
-import online.calrotec.`2`.ExceptionError
-import online.calrotec.`2`.LabelsInfo
-import online.calrotec.`2`.MakeBananaRequest
-import online.calrotec.`2`.MakeCartoonAvatarRequest
-import online.calrotec.`2`.MakeCustomPhotoRequest
-import online.calrotec.`2`.MakePhotoRequest
-import online.calrotec.`2`.MakePhotoTaskResponse
-import online.calrotec.`2`.MakeRefineRequest
-import online.calrotec.`2`.MakeRefineResponse
-import online.calrotec.`2`.ScoreInfo
-import online.calrotec.`2`.TaskIdResponse
+import online.calrotec.`as`.salt.models.ExceptionError
+import online.calrotec.`as`.salt.models.LabelsInfo
+import online.calrotec.`as`.salt.models.MakeBananaRequest
+import online.calrotec.`as`.salt.models.MakeCartoonAvatarRequest
+import online.calrotec.`as`.salt.models.MakeCustomPhotoRequest
+import online.calrotec.`as`.salt.models.MakePhotoRequest
+import online.calrotec.`as`.salt.models.MakePhotoTaskResponse
+import online.calrotec.`as`.salt.models.MakeRefineRequest
+import online.calrotec.`as`.salt.models.MakeRefineResponse
+import online.calrotec.`as`.salt.models.ScoreInfo
+import online.calrotec.`as`.salt.models.TaskIdResponse
 import app.photo.PhotoTaskRepository
 import retrofit2.HttpException
 
@@ -31,8 +31,8 @@ class PhotoWaitViewModel : ViewModel() {
         emit(
             PhotoTaskRepository().makeBanana(
                 MakeBananaRequest(
-                    photoId = photoId,
-                    styleId = styleId
+                    image_id = photoId,
+                    model_id = styleId
                 )
             )
         )
@@ -80,8 +80,8 @@ class PhotoWaitViewModel : ViewModel() {
         emit(
             PhotoTaskRepository().makeCartoonAvatar(
                 MakeCartoonAvatarRequest(
-                    photoId = photoId,
-                    styleId = styleId
+                    image_id = photoId,
+                    style_id = styleId
                 )
             )
         )
@@ -121,8 +121,8 @@ class PhotoWaitViewModel : ViewModel() {
         emit(
             PhotoTaskRepository().makeCustomPhoto(
                 MakeCustomPhotoRequest(
-                    photoId = photoId,
-                    modelKey = modelKey
+                    image_id = photoId,
+                    model_key = modelKey
                 )
             )
         )
@@ -171,8 +171,8 @@ class PhotoWaitViewModel : ViewModel() {
         emit(
             PhotoTaskRepository().makePhoto(
                 MakePhotoRequest(
-                    photoId = photoId,
-                    scoreInfo = score?.let { ScoreInfo(score, confidence) },
+                    image_id = photoId,
+                    info = score?.let { ScoreInfo(score, confidence) },
                     labels = labels
                 )
             )
@@ -213,9 +213,9 @@ class PhotoWaitViewModel : ViewModel() {
         emit(
             PhotoTaskRepository().makeRefine(
                 MakeRefineRequest(
-                    photoId = photoId,
-                    styleId = styleId,
-                    deep = deep
+                    image_id = photoId,
+                    model_id = styleId,
+                    immediate_processing = deep
                 )
             )
         )

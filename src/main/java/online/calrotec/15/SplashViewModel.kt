@@ -7,8 +7,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import l5.s0_2
-import online.calrotec.`2`.DeviceInfo
-import online.calrotec.`2`.DeviceRequest
+import online.calrotec.`as`.salt.models.DeviceInfo
+import online.calrotec.`as`.salt.models.DeviceRequest
 
 class SplashViewModel : s0_2() {
 

@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * Wraps the RefineBean entries; nothing here prevents an empty list.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * paid_fee is an Int, so it cannot hold fractional amounts.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * Both fields are non-null, so a missing value breaks Kotlin's typing.

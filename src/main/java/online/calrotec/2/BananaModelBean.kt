@@ -1,4 +1,4 @@
-package online.calrotec.`2as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * Declares three separate non-null label groups: male, female and child.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * Both ids default to null; only blur_type must always be given.

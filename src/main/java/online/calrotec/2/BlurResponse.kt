@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * size is a plain Int list; its length is not checked here.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`.`as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * Same shape as CartoonsBean, but the two types are distinct and not interchangeable.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`.`as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * Used as the label type by CategorysChild, CategorysFeMale and CategorysMale alike.

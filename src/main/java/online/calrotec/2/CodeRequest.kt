@@ -1,4 +1,4 @@
-package online.calrotec.`2`.`as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * This is a single code string, and no format or length rule is enforced here.

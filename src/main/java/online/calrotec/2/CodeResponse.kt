@@ -1,4 +1,4 @@
-package online.calrotec.`2`.`as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * Here code is an Int, unlike the String code in CodeRequest and CodeStateResponse.

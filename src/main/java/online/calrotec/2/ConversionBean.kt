@@ -1,4 +1,4 @@
-package online.calrotec.`2`.`as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * money is an Int and status is a free String, with no allowed values enforced.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * BaseResponse must be open or abstract for this data class to extend it.

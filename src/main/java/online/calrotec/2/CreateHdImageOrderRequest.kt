@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * file_size is an Int, so it cannot exceed 2,147,483,647.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * Same fields as CreateHdImageOrderRequest, but data class equals never matches across the two

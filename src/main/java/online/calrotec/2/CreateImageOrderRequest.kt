@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * Several photos per request; nothing here rejects an empty or duplicated list.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * One photo_id per request, unlike the photo_ids list in CreateImageOrderRequest.

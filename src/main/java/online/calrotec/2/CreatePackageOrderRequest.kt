@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * Every field has a default, so CreatePackageOrderRequest() is valid; auto_save starts true.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * Takes one Int photo_id; the trailing comma is legal Kotlin.

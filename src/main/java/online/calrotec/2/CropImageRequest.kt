@@ -1,4 +1,4 @@
-package online.calrotec.`2as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * Both ids are plain Ints, and nothing here checks their range or validity.

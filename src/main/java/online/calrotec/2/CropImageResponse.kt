@@ -1,4 +1,4 @@
-package online.calrotec.`2as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * size is a List with no fixed length, so check its length before indexing.

@@ -1,4 +1,4 @@
-package online.calrotec.`2as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * All three strings are non-null, and nothing here links or validates their contents.

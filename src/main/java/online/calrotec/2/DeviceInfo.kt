@@ -1,4 +1,4 @@
-package online.calrotec.`2as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * 设备信息,如: 型号,品牌等

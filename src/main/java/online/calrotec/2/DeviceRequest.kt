@@ -1,4 +1,4 @@
-package online.calrotec.`2as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * This only wraps DeviceInfo, whose fields default to empty strings but may still be null.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * The code is stored exactly as given, so an empty or blank value passes unchanged.

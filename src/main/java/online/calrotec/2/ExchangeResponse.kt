@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * fre and remaining_times are plain Ints, so negative values are not rejected here.

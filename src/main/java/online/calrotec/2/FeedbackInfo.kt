@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * The two fields are unchecked, so any Int image_id or String key is accepted.

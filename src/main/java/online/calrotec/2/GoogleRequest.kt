@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * The generated toString prints every property including sign, so logging this object exposes it.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`.`as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * isSpecialItem defaults to false and, unlike url and model_id, can be changed.

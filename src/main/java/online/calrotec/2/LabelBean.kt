@@ -1,4 +1,4 @@
-package online.calrotec.`2`.`as`.salt.models
+package online.calrotec.`as`.salt.models
 
 data class LabelBean(
     val model_id: Int,

@@ -1,4 +1,4 @@
-package online.calrotec.`2`.`as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * group_name and multiple_choice can be reassigned, but the labels reference is fixed.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`.`as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * label_id is a String here, unlike LabelBeanNew; selected and disabled start false.

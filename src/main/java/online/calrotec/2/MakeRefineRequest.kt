@@ -1,4 +1,4 @@
-package online.calrotec.`2as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * A trailing comma after the last parameter needs Kotlin 1.4 or later.

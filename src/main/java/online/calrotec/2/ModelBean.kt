@@ -1,4 +1,4 @@
-package online.calrotec.`2as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * model_num defaults to 0 when a constructor call omits it; the rest are required.

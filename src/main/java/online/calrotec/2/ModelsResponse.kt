@@ -1,4 +1,4 @@
-package online.calrotec.`2as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * models is mutable while categorize is read-only; none of the Boolean fields have defaults.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * Both fields are non-nullable, so every entry must carry an id and a URL.

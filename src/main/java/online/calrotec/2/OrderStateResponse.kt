@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * state is a plain String rather than an enum, so any value is accepted without validation.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * Data class equality compares price and photo_num together, so equal packages must match on both.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * photo_ids and ai_idphoto are nullable and need checks before use, whereas ai_idphoto_label_ids

@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * The trailing comma after payment_id is valid Kotlin and adds no extra field.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * pay_params is declared non-null, so callers read payment_id and env without a null check.

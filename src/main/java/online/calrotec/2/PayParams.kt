@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * Both fields are non-null Strings, and equality compares payment_id and env together.

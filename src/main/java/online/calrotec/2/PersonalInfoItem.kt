@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * collection_num is typed as a String, not a number, so it sorts and compares as text.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`
+package online.calrotec.`as`.salt.models
 
 /**
  * data is declared non-null, so callers can iterate it without checking for null first.

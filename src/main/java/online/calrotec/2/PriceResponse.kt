@@ -1,4 +1,4 @@
-package online.calrotec.`2as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * Only the cartoon avatar and AI ID photo prices are nullable; check them before use.

@@ -1,4 +1,4 @@
-package online.calrotec.`2`.`as`.salt.models
+package online.calrotec.`as`.salt.models
 
 /**
  * Property names are snake_case; renaming one would change the key a name-based JSON mapper reads.

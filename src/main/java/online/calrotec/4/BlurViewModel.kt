@@ -8,11 +8,11 @@ import app.data.refine.RefineRepository
 import app.network.ErrorHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import online.calrotec.`2`.CreateRefineOrderRequest
-import online.calrotec.`2`.CreateRefineOrderResponse
-import online.calrotec.`2`.MakeRefineRequest
-import online.calrotec.`2`.MakeRefineResponse
-import online.calrotec.`2`.RefineResultResponse
+import online.calrotec.`as`.salt.models.CreateRefineOrderRequest
+import online.calrotec.`as`.salt.models.CreateRefineOrderResponse
+import online.calrotec.`as`.salt.models.MakeRefineRequest
+import online.calrotec.`as`.salt.models.MakeRefineResponse
+import online.calrotec.`as`.salt.models.RefineResultResponse
 
 class BlurViewModel : ViewModel() {
 

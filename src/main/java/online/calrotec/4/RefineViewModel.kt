@@ -6,12 +6,12 @@ import androidx.lifecycle.asLiveData
 import app.network.ErrorHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import online.calrotec.`2`.BlurRequest
-import online.calrotec.`2`.BlurResponse
-import online.calrotec.`2`.CreateRefineOrderRequest
-import online.calrotec.`2`.CreateRefineOrderResponse
-import online.calrotec.`2`.MakeRefineRequest
-import online.calrotec.`2`.MakeRefineResponse
+import online.calrotec.`as`.salt.models.BlurRequest
+import online.calrotec.`as`.salt.models.BlurResponse
+import online.calrotec.`as`.salt.models.CreateRefineOrderRequest
+import online.calrotec.`as`.salt.models.CreateRefineOrderResponse
+import online.calrotec.`as`.salt.models.MakeRefineRequest
+import online.calrotec.`as`.salt.models.MakeRefineResponse
 import repository.RefineRepository
 
 /**
@@ -28,7 +28,7 @@ class RefineViewModel : ViewModel() {
             // A new repository is built for every request, so nothing is shared between calls.
             val refineRepository = RefineRepository()
             // the first request field keeps its default value
-            val blurRequest = BlurRequest(articleId = articleId, blurType = blurType)
+            val blurRequest = BlurRequest(model_id = articleId, blur_type = blurType)
             val response = refineRepository.blur(blurRequest)
             emit(response)
         }.catch {

@@ -10,11 +10,11 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import online.calrotec.`2`.CartoonAvatarResultResponse
-import online.calrotec.`2`.OrderListResponse
-import online.calrotec.`2`.RefineResultResponse
-import online.calrotec.`2`.ShareRecordRequest
-import online.calrotec.`2`.TaskResponse
+import online.calrotec.`as`.salt.models.CartoonAvatarResultResponse
+import online.calrotec.`as`.salt.models.OrderListResponse
+import online.calrotec.`as`.salt.models.RefineResultResponse
+import online.calrotec.`as`.salt.models.ShareRecordRequest
+import online.calrotec.`as`.salt.models.TaskResponse
 
 /**
  * Each getter returns a new LiveData; its request runs only once an observer is active, so every
@@ -59,7 +59,7 @@ class OrderListViewModel: ViewModel() {
         // Runs in viewModelScope, so it is cancelled when the ViewModel is cleared; failures are
         // dropped without ErrorHandler.
         try {
-            val shareRecordRequest = ShareRecordRequest(page = page, shareStatus = shareStatus)
+            val shareRecordRequest = ShareRecordRequest(page = page, click_share = shareStatus)
             AvatarRepository().submitShareRecord(shareRecordRequest)
         } catch (e: Exception) {
             // 上报失败时忽略

@@ -14,8 +14,8 @@ import com.bumptech.glide.request.transition.Transition
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.detail.BaseDetailActivity
 import online.calrotec.`as`.salt.databinding.ActivityBananaDetailBinding
-import online.calrotec.`2`.CreateRefineOrderResponse
-import online.calrotec.`2`.PhotoParams2
+import online.calrotec.`as`.salt.models.CreateRefineOrderResponse
+import online.calrotec.`as`.salt.models.PhotoParams2
 import online.calrotec.`as`.salt.ui.pay.PayActivity
 
 class BananaDetailActivity : BaseDetailActivity<ActivityBananaDetailBinding>(ActivityBananaDetailBinding::inflate)  {

@@ -7,8 +7,8 @@ import app.gallery2.CartoonAvatarOrderRepository
 import app.network.ErrorHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import online.calrotec.`2`.CreateCartoonAvatarOrderRequest
-import online.calrotec.`2`.CreatePackageOrderResponse
+import online.calrotec.`as`.salt.models.CreateCartoonAvatarOrderRequest
+import online.calrotec.`as`.salt.models.CreatePackageOrderResponse
 
 /**
  * Each call builds a new flow, so each call sends its own order request.
@@ -19,7 +19,7 @@ class CartoonDetailsViewModel : ViewModel() {
         return flow {
             val repository = CartoonAvatarOrderRepository()
             val request = CreateCartoonAvatarOrderRequest(
-                style_sample_photo_id = examplePhotoId
+                photo_id = examplePhotoId
             )
             val result = repository.requestCartoonAvatarOrder(request)
             emit(result)

@@ -10,16 +10,16 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
-import online.calrotec.`2`.BehaviorRequest
-import online.calrotec.`2`.BlurRequest
-import online.calrotec.`2`.BlurResponse
-import online.calrotec.`2`.CreateBananaOrderRequest
-import online.calrotec.`2`.CreateImageOrderRequest
-import online.calrotec.`2`.CreateImageOrderResponse
-import online.calrotec.`2`.CreatePackageOrderRequest
-import online.calrotec.`2`.CreatePackageOrderResponse
-import online.calrotec.`2`.CreateRefineOrderResponse
-import online.calrotec.`2`.UserInfoResponse
+import online.calrotec.`as`.salt.models.BehaviorRequest
+import online.calrotec.`as`.salt.models.BlurRequest
+import online.calrotec.`as`.salt.models.BlurResponse
+import online.calrotec.`as`.salt.models.CreateBananaOrderRequest
+import online.calrotec.`as`.salt.models.CreateImageOrderRequest
+import online.calrotec.`as`.salt.models.CreateImageOrderResponse
+import online.calrotec.`as`.salt.models.CreatePackageOrderRequest
+import online.calrotec.`as`.salt.models.CreatePackageOrderResponse
+import online.calrotec.`as`.salt.models.CreateRefineOrderResponse
+import online.calrotec.`as`.salt.models.UserInfoResponse
 
 class BaseDetailViewModel: ViewModel() {
     /**
@@ -73,7 +73,7 @@ class BaseDetailViewModel: ViewModel() {
     }.asLiveData()
 
     fun blur(type: Int, blurType: String): LiveData<BlurResponse?> = flow<BlurResponse?> {
-        val response = ApiRepository().sendBlur(BlurRequest(type, blurType = blurType))
+        val response = ApiRepository().sendBlur(BlurRequest(type, blur_type = blurType))
         emit(response)
     }.catch {
         if (it is Exception) ErrorHandler.handle(it)

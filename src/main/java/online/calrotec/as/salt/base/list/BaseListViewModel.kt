@@ -29,7 +29,7 @@ class BaseListViewModel : ViewModel() {
             api.behavior(
                 BehaviorRequest(
                     scene = scene,
-                    type = type
+                    key = type
                 )
             )
         } catch (e: Exception) {
@@ -47,7 +47,7 @@ class BaseListViewModel : ViewModel() {
         val api = ApiService()
         emit(
             api.createImageOrder(
-                CreateImageOrderRequest(photoIds = photoIds)
+                CreateImageOrderRequest(photo_ids = photoIds)
             )
         )
     }.catch {
@@ -65,8 +65,8 @@ class BaseListViewModel : ViewModel() {
         emit(
             api.makePhotoTask(
                 MakePhotoRequest(
-                    photoId = photoId,
-                    key = key
+                    image_id = photoId,
+                    category_key = key
                 )
             )
         )

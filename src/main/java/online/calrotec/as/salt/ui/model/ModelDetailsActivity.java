@@ -28,7 +28,7 @@ import nk.o2;
 
 import online.calrotec.as.salt.R;
 import online.calrotec.as.salt.base.BaseActivity;
-import online.calrotec.as.salt.bean.ModelBeanNew;
+import online.calrotec.as.salt.models.ModelBeanNew;
 import online.calrotec.as.salt.ui.photo.suggest.PhotoSuggestActivity;
 
 import pk.r0_2;

@@ -10,7 +10,7 @@ import com.google.gson.Gson
 import online.calrotec.`as`.salt.base.BaseActivity
 import online.calrotec.`as`.salt.database.PhotoInfo
 import online.calrotec.`as`.salt.databinding.ActivityPreviewBinding
-import online.calrotec.`2`.CropParams
+import online.calrotec.`as`.salt.models.CropParams
 
 class PreviewHeadActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBinding::inflate) {
 

@@ -32,7 +32,7 @@ import nk.o2;
 import online.calrotec.as.salt.R;
 import online.calrotec.as.salt.base.BaseListActivity;
 import online.calrotec.as.salt.database.PhotoInfo;
-import online.calrotec.as.salt.model.CartoonAvatarParams;
+import online.calrotec.as.salt.models.CartoonAvatarParams;
 import online.calrotec.as.salt.ui.history.details.HistoryCartoonDetailsActivity;
 import online.calrotec.as.salt.ui.history.details.HistoryDetailsActivity;
 

@@ -12,8 +12,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.SaltApplication
-import online.calrotec.`2`.CropImageRequest
-import online.calrotec.`2`.RecordRequest
+import online.calrotec.`as`.salt.models.CropImageRequest
+import online.calrotec.`as`.salt.models.RecordRequest
 import retrofit2.HttpException
 import utils.ToastUtils
 

@@ -7,9 +7,9 @@ import app.conversion.ConversionRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.network.ErrorHandler
-import online.calrotec.`2`.CodeRequest
-import online.calrotec.`2`.ConversionResponse
-import online.calrotec.`2`.DiscountCouponResponse
+import online.calrotec.`as`.salt.models.CodeRequest
+import online.calrotec.`as`.salt.models.ConversionResponse
+import online.calrotec.`as`.salt.models.DiscountCouponResponse
 
 class PartnerViewModel : ViewModel() {
 

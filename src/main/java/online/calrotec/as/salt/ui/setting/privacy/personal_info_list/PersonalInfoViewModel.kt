@@ -6,8 +6,8 @@ import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.network.ErrorHandler
-import online.calrotec.`2`.MessageResponse
-import online.calrotec.`2`.PersonalInfoResponse
+import online.calrotec.`as`.salt.models.MessageResponse
+import online.calrotec.`as`.salt.models.PersonalInfoResponse
 import personalinfo.PersonalInfoRemoteSource
 
 class PersonalInfoViewModel : ViewModel() {
