@@ -1,14 +1,13 @@
 package app.imagedb;
 
-import am.q0_2;
-
 import androidx.room.TypeConverter;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ml.l0_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +18,7 @@ public final class IntListConverter {
     @TypeConverter
     @NotNull
     public String fromIntList(@NotNull List<Integer> list) {
-        l0_2.p(list, "list");
+        Intrinsics.checkNotNullParameter(list, "list");
         // Each element is preceded by a comma, so [1, 2] becomes ",1,2" and an empty list becomes
         // an empty string.
         String str = "";
@@ -32,9 +31,9 @@ public final class IntListConverter {
     @TypeConverter
     @NotNull
     public List<Integer> toIntList(@NotNull String value) {
-        l0_2.p(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         ArrayList<Integer> arrayList = new ArrayList<>();
-        Iterator it = ((List<String>) q0_2.g5(value, new String[]{","}, false, 0, 6, null)).iterator();
+        Iterator it = StringsKt.split(value, new String[]{","}, false, 0).iterator();
         while (it.hasNext()) {
             String str = (String) it.next();
             // Empty pieces are skipped. Any other piece that is not an integer makes parseInt

@@ -56,7 +56,7 @@ class CartDialog(private val context: Context) : ti.c_2(context) {
         super.K()
         mBinding = ShoppingCartBinding.bind(popupImplView)
         mBinding.unit.text = "¥"
-        mPhotoInfoDao = SaltDatabase.getDatabase(context).getPhotoInfoDao()
+        mPhotoInfoDao = SaltDatabase.getInstance(context).getPhotoInfoDao()
 
         ClickHelper.throttleClick(mBinding.ivClose, 1000, false) { r() }
         mCartAdapter = PhotoAdapter(context)

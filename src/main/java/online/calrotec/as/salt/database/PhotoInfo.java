@@ -140,6 +140,8 @@ public final class PhotoInfo implements Serializable {
         this.selected = selected;
     }
 
+    public final boolean isSelected() { return this.selected; }
+
     public final boolean getSelected_model() {
         return this.selected_model;
     }
@@ -155,6 +157,8 @@ public final class PhotoInfo implements Serializable {
     public final void setCarted(boolean carted) {
         this.carted = carted;
     }
+
+    public final boolean isCarted() { return this.carted; }
 
     public final boolean getLabeled() {
         return this.labeled;
@@ -187,6 +191,8 @@ public final class PhotoInfo implements Serializable {
     public final void setPaid(boolean paid) {
         this.paid = paid;
     }
+
+    public final boolean isPaid() { return this.paid; }
 
     public final boolean getRefine_paid() {
         return this.refine_paid;

@@ -58,13 +58,13 @@ public interface PhotoInfoDao {
     @Query("select * from photo_info where `category_key` = :categoryKey and `browse_time` != '0' order by browse_time desc")
     LiveData<List<PhotoInfo>> queryHistoryPhotoListLiveData(@NotNull String categoryKey);
 
-    @NotNull
+    @Nullable
     @Query("select * from photo_info where `image_id` = :imageId and `task_id` = :taskId limit 1")
     PhotoInfo queryFirstPhoto(int imageId, @NotNull String taskId);
 
     @NotNull
     @Query("select * from photo_info where `category_key` = :categoryKey and `image_id` = :imageId and `task_id` = :taskId order by create_time asc limit 1")
-    PhotoInfo queryFirstCartoonPhoto(int imageId, @NotNull String categoryKey, @NotNull String taskId);
+    PhotoInfo queryFirstCartoonPhoto(int imageId, @NotNull String taskId, @NotNull String categoryKey);
 
     /**
      * No limit. Room takes the first row of the ordered result, which is the earliest created, or
@@ -72,11 +72,11 @@ public interface PhotoInfoDao {
      */
     @Nullable
     @Query("select * from photo_info where `category_key` = :categoryKey and `image_id` = :imageId and `task_id` = :taskId order by create_time asc")
-    PhotoInfo queryFirstPhoto(int imageId, @NotNull String categoryKey, @NotNull String taskId);
+    PhotoInfo queryFirstPhoto(int imageId, @NotNull String taskId, @NotNull String categoryKey);
 
     @NotNull
     @Query("select * from photo_info where `category_key` = :categoryKey and `image_id` = :imageId and `task_id` = :taskId order by create_time asc")
-    List<PhotoInfo> queryPhotoList(int imageId, @NotNull String categoryKey, @NotNull String taskId);
+    List<PhotoInfo> queryPhotoList(int imageId, @NotNull String taskId, @NotNull String categoryKey);
 
     @NotNull
     @Query("select * from photo_info where `image_id` = :imageId and `task_id` = :taskId order by create_time asc")
@@ -84,7 +84,7 @@ public interface PhotoInfoDao {
 
     @NotNull
     @Query("select * from photo_info where `category_key` = :categoryKey and `image_id` = :imageId and `task_id` = :taskId order by create_time asc")
-    LiveData<List<PhotoInfo>> queryPhotoListLiveData(int imageId, @NotNull String categoryKey, @NotNull String taskId);
+    LiveData<List<PhotoInfo>> queryPhotoListLiveData(int imageId, @NotNull String taskId, @NotNull String categoryKey);
 
     @NotNull
     @Query("select * from photo_info where `category_key` = :categoryKey and `carted` = '1' and `image_id` = :imageId")

@@ -13,7 +13,7 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import converter.Converters;
+import app.imagedb.IntListConverter;
 
 @Keep
 @Database(
@@ -21,7 +21,7 @@ import converter.Converters;
         version = 11,
         exportSchema = false
 )
-@TypeConverters({Converters.class})
+@TypeConverters({IntListConverter.class})
 public abstract class SaltDatabase extends RoomDatabase {
     @Nullable
     private static SaltDatabase database;
@@ -112,6 +112,9 @@ public abstract class SaltDatabase extends RoomDatabase {
 
     @NotNull
     public abstract ImageInfoDao getImageInfoDao();
+
+    @NotNull
+    public static SaltDatabase getInstance(@NotNull Context context) { return Companion.getInstance(context); }
 
 
     public static final class Companion {
