@@ -91,43 +91,43 @@ public final class AgreementBinding implements ViewBinding {
     // Each lookup sets id first, so a break reports the first missing view by resource name, in
     // field order.
     missingId: {
-      id = R.ViewId.g;
+      id = R.id.g;
       CheckBox cbCheck = ViewBindings.findChildViewById(rootView, id);
       if (cbCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.G;
+      id = R.id.G;
       ConstraintLayout clSuggest = ViewBindings.findChildViewById(rootView, id);
       if (clSuggest == null) {
         break missingId;
       }
 
-      id = R.ViewId.l1;
+      id = R.id.l1;
       LinearLayout llCheck = ViewBindings.findChildViewById(rootView, id);
       if (llCheck == null) {
         break missingId;
       }
 
-      id = R.ViewId.L2;
+      id = R.id.L2;
       TextView tvAgree = ViewBindings.findChildViewById(rootView, id);
       if (tvAgree == null) {
         break missingId;
       }
 
-      id = R.ViewId.M2;
+      id = R.id.M2;
       TextView tvAgreeP = ViewBindings.findChildViewById(rootView, id);
       if (tvAgreeP == null) {
         break missingId;
       }
 
-      id = R.ViewId.D3;
+      id = R.id.D3;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.a5;
+      id = R.id.a5;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

@@ -117,49 +117,49 @@ public final class AgreementPanelBinding implements ViewBinding {
   public static AgreementPanelBinding bind(@NonNull View rootView) {
     // Thirteen lookups run in this fixed order and stop at the first null. id then holds that
     // view's ID for the exception below.
-    int id = R.ViewId.action_bar;
+    int id = R.id.action_bar;
     View actionBarView = ViewBindings.findChildViewById(rootView, id);
     if (actionBarView != null) {
       // Any exception from ToolbarBinding.bind surfaces before cb_check is looked up.
       ToolbarBinding actionBar = ToolbarBinding.bind(actionBarView);
-      id = R.ViewId.cb_check;
+      id = R.id.cb_check;
       CheckBox check = (CheckBox) ViewBindings.findChildViewById(rootView, id);
       if (check != null) {
-        id = R.ViewId.cl_suggest;
+        id = R.id.cl_suggest;
         // cl_suggest must be a ConstraintLayout in the layout, or this cast throws
         // ClassCastException.
         ConstraintLayout suggestLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (suggestLayout != null) {
-          id = R.ViewId.iv_tip;
+          id = R.id.iv_tip;
           ImageView tipIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
           if (tipIcon != null) {
-            id = R.ViewId.ll_check;
+            id = R.id.ll_check;
             // ll_check and ll_operate must be LinearLayouts, or these casts throw
             // ClassCastException.
             LinearLayout checkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (checkLayout != null) {
-              id = R.ViewId.ll_operate;
+              id = R.id.ll_operate;
               LinearLayout operateLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
               if (operateLayout != null) {
-                id = R.ViewId.tv_agree;
+                id = R.id.tv_agree;
                 TextView agree = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (agree != null) {
-                  id = R.ViewId.tv_agree_p;
+                  id = R.id.tv_agree_p;
                   TextView agreeP = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (agreeP != null) {
-                    id = R.ViewId.tv_album;
+                    id = R.id.tv_album;
                     TextView album = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (album != null) {
-                      id = R.ViewId.tv_subtitle;
+                      id = R.id.tv_subtitle;
                       TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                       if (subtitle != null) {
-                        id = R.ViewId.tv_suggest_title;
+                        id = R.id.tv_suggest_title;
                         TextView suggestTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (suggestTitle != null) {
-                          id = R.ViewId.tv_take_photo;
+                          id = R.id.tv_take_photo;
                           TextView takePhoto = (TextView) ViewBindings.findChildViewById(rootView, id);
                           if (takePhoto != null) {
-                            id = R.ViewId.tv_tip;
+                            id = R.id.tv_tip;
                             TextView tipText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (tipText != null) {
                               // The argument order must match the constructor. Swapping two

@@ -5,36 +5,36 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import a7.b_2;
-import a7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
-import n.o0_2;
-import n.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import online.calrotec.as.salt.R;
 
 /**
  * View Binding 实现
  */
-public final class CartoonEditBinding implements b_2 {
-  @o0_2
+public final class CartoonEditBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ActionBarBinding actionBar;
 
-  @o0_2
+  @NonNull
   public final RecyclerView smallCartoonList;
 
-  @o0_2
+  @NonNull
   public final TextView save;
 
-  @o0_2
+  @NonNull
   public final ViewPager2 pager;
 
-  public CartoonEditBinding(@o0_2 ConstraintLayout rootView, @o0_2 ActionBarBinding actionBar,
-      @o0_2 RecyclerView rvSmallCartoon, @o0_2 TextView tvSave, @o0_2 ViewPager2 viewPager) {
+  public CartoonEditBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding actionBar,
+      @NonNull RecyclerView rvSmallCartoon, @NonNull TextView tvSave, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.smallCartoonList = rvSmallCartoon;
@@ -43,19 +43,19 @@ public final class CartoonEditBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static CartoonEditBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static CartoonEditBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static CartoonEditBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static CartoonEditBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated unattached; adding the root to the parent happens below only when attachToParent is
     // true, which needs a non-null parent.
     View root = inflater.inflate(R.layout.c, parent, false);
@@ -65,15 +65,15 @@ public final class CartoonEditBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static CartoonEditBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static CartoonEditBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
       // The lookups run in this order, so when several views are missing the error names only the
       // first.
       id = R.id.a;
-      View actionBar = c_2.a(rootView, id);
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
@@ -82,19 +82,19 @@ public final class CartoonEditBinding implements b_2 {
       ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
       id = R.id.y2;
-      RecyclerView rvSmallCartoon = (RecyclerView) c_2.a(rootView, id);
+      RecyclerView rvSmallCartoon = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (rvSmallCartoon == null) {
         break missingId;
       }
 
       id = R.id.p4;
-      TextView tvSave = (TextView) c_2.a(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.p5;
-      ViewPager2 viewPager = (ViewPager2) c_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -63,13 +63,13 @@ public final class CheckMorePhotoAltBinding implements ViewBinding {
     int id;
     // id holds the lookup in progress, so the error names the first view that was not found.
     missingId: {
-      id = R.ViewId.s;
+      id = R.id.s;
       ConstraintLayout clCheckMore = ViewBindings.findChildViewById(rootView, id);
       if (clCheckMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.O0;
+      id = R.id.O0;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;

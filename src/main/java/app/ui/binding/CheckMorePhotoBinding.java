@@ -63,13 +63,13 @@ public final class CheckMorePhotoBinding implements ViewBinding {
     int id;
     // id is updated before each lookup, so a break leaves it on the view that was missing.
     missingId: {
-      id = R.ViewId.s;
+      id = R.id.s;
       ConstraintLayout clCheckMore = ViewBindings.findChildViewById(rootView, id);
       if (clCheckMore == null) {
         break missingId;
       }
 
-      id = R.ViewId.O0;
+      id = R.id.O0;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;

@@ -5,35 +5,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import a7.b_2;
-import a7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import n.o0_2;
-import n.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import online.calrotec.as.salt.R;
 
 /**
  * View Binding 实现
  */
-public final class ContentPromptBinding implements b_2 {
-  @o0_2
+public final class ContentPromptBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final View divider;
 
-  @o0_2
+  @NonNull
   public final TextView content;
 
-  @o0_2
+  @NonNull
   public final TextView goTake;
 
   /**
    * No null checks; the fields are final and set once, so a null passed in stays for the life of
    * the binding.
    */
-  public ContentPromptBinding(@o0_2 ConstraintLayout rootView, @o0_2 View divider,
-      @o0_2 TextView tvContent, @o0_2 TextView tvGoTake) {
+  public ContentPromptBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
+      @NonNull TextView tvContent, @NonNull TextView tvGoTake) {
     this.rootView = rootView;
     this.divider = divider;
     this.content = tvContent;
@@ -41,19 +41,19 @@ public final class ContentPromptBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ContentPromptBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ContentPromptBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ContentPromptBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ContentPromptBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params only; it receives the view just when attachToParent is
     // true.
     View root = inflater.inflate(R.layout.c0, parent, false);
@@ -63,27 +63,27 @@ public final class ContentPromptBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ContentPromptBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ContentPromptBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.Q;
       // The divider is held as a plain View, so any view type under R.id.Q passes; only its
       // absence fails.
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.f3;
-      TextView tvContent = (TextView) c_2.a(rootView, id);
+      TextView tvContent = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvContent == null) {
         break missingId;
       }
 
       id = R.id.t3;
-      TextView tvGoTake = (TextView) c_2.a(rootView, id);
+      TextView tvGoTake = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvGoTake == null) {
         break missingId;
       }

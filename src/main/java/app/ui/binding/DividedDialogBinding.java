@@ -73,19 +73,19 @@ public final class DividedDialogBinding implements ViewBinding {
   public static DividedDialogBinding bind(@NonNull View rootView) {
     // Lookups run in a fixed order: divider, tv_cancel, tv_confirm, tv_content, tv_title. When
     // several are absent, only the first one in this order is reported.
-    int id = R.ViewId.divider;
+    int id = R.id.divider;
     View divider = ViewBindings.findChildViewById(rootView, id);
     if (divider != null) {
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel != null) {
-        id = R.ViewId.tv_confirm;
+        id = R.id.tv_confirm;
         TextView confirm = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (confirm != null) {
-          id = R.ViewId.tv_content;
+          id = R.id.tv_content;
           TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (content != null) {
-            id = R.ViewId.tv_title;
+            id = R.id.tv_title;
             TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
               // Throws ClassCastException if the root is not a ConstraintLayout.

@@ -6,38 +6,38 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import a7.b_2;
-import a7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import n.o0_2;
-import n.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import online.calrotec.as.salt.R;
 
 /**
  * View Binding 实现
  */
-public final class HeadCutBinding implements b_2 {
-  @o0_2
+public final class HeadCutBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView head;
 
-  @o0_2
+  @NonNull
   public final ImageView headHalfBody;
 
-  @o0_2
+  @NonNull
   public final ImageView headWholeBody;
 
-  @o0_2
+  @NonNull
   public final ImageView photo;
 
-  @o0_2
+  @NonNull
   public final LinearLayout cut;
 
-  public HeadCutBinding(@o0_2 ConstraintLayout rootView, @o0_2 ImageView ivHead,
-      @o0_2 ImageView ivHeadHalfBody, @o0_2 ImageView ivHeadWholeBody,
-      @o0_2 ImageView ivPhoto, @o0_2 LinearLayout llCut) {
+  public HeadCutBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivHead,
+      @NonNull ImageView ivHeadHalfBody, @NonNull ImageView ivHeadWholeBody,
+      @NonNull ImageView ivPhoto, @NonNull LinearLayout llCut) {
     this.rootView = rootView;
     this.head = ivHead;
     this.headHalfBody = ivHeadHalfBody;
@@ -47,18 +47,18 @@ public final class HeadCutBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static HeadCutBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static HeadCutBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static HeadCutBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static HeadCutBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated without attaching; with attachToParent true and a null parent, addView throws.
     View root = inflater.inflate(R.layout.E0, parent, false);
@@ -68,38 +68,38 @@ public final class HeadCutBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static HeadCutBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static HeadCutBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.v0;
-      ImageView ivHead = (ImageView) c_2.a(rootView, id);
+      ImageView ivHead = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHead == null) {
         break missingId;
       }
 
       id = R.id.x0;
-      ImageView ivHeadHalfBody = (ImageView) c_2.a(rootView, id);
+      ImageView ivHeadHalfBody = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadHalfBody == null) {
         break missingId;
       }
 
       id = R.id.y0;
-      ImageView ivHeadWholeBody = (ImageView) c_2.a(rootView, id);
+      ImageView ivHeadWholeBody = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivHeadWholeBody == null) {
         break missingId;
       }
 
       // R.id.O0 is also the first id PhotoPickerBinding requires, with the same ImageView cast.
       id = R.id.O0;
-      ImageView ivPhoto = (ImageView) c_2.a(rootView, id);
+      ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.s1;
-      LinearLayout llCut = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llCut = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llCut == null) {
         break missingId;
       }

@@ -100,49 +100,49 @@ public final class ImageEditBinding implements ViewBinding {
     missingId: {
       // Lookups run in field order and stop at the first absent view, so only that one is named
       // even if several are missing.
-      id = R.ViewId.c0;
+      id = R.id.c0;
       ImageView ivBb = ViewBindings.findChildViewById(rootView, id);
       if (ivBb == null) {
         break missingId;
       }
 
-      id = R.ViewId.d0;
+      id = R.id.d0;
       ImageView ivBlur = ViewBindings.findChildViewById(rootView, id);
       if (ivBlur == null) {
         break missingId;
       }
 
-      id = R.ViewId.l0;
+      id = R.id.l0;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.m0;
+      id = R.id.m0;
       ImageView ivCrop = ViewBindings.findChildViewById(rootView, id);
       if (ivCrop == null) {
         break missingId;
       }
 
-      id = R.ViewId.p0;
+      id = R.id.p0;
       ImageView ivFinger = ViewBindings.findChildViewById(rootView, id);
       if (ivFinger == null) {
         break missingId;
       }
 
-      id = R.ViewId.H0;
+      id = R.id.H0;
       ImageView ivModel = ViewBindings.findChildViewById(rootView, id);
       if (ivModel == null) {
         break missingId;
       }
 
-      id = R.ViewId.X3;
+      id = R.id.X3;
       TextView tvPay = ViewBindings.findChildViewById(rootView, id);
       if (tvPay == null) {
         break missingId;
       }
 
-      id = R.ViewId.a4;
+      id = R.id.a4;
       TextView tvPrice = ViewBindings.findChildViewById(rootView, id);
       if (tvPrice == null) {
         break missingId;

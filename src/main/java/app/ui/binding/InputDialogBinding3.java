@@ -75,7 +75,7 @@ public final class InputDialogBinding3 implements ViewBinding {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewId.S;
+      id = R.id.S;
       // The search covers views below rootView, not rootView itself, and the first view carrying
       // the id wins.
       EditText etInput = ViewBindings.findChildViewById(rootView, id);
@@ -84,19 +84,19 @@ public final class InputDialogBinding3 implements ViewBinding {
       }
 
       // Lookups are scoped to rootView, so sharing this id with another layout causes no conflict.
-      id = R.ViewId.l0;
+      id = R.id.l0;
       ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
       if (ivClose == null) {
         break missingId;
       }
 
-      id = R.ViewId.N4;
+      id = R.id.N4;
       TextView tvSubmit = ViewBindings.findChildViewById(rootView, id);
       if (tvSubmit == null) {
         break missingId;
       }
 
-      id = R.ViewId.a5;
+      id = R.id.a5;
       TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;

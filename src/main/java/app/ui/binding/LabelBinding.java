@@ -58,10 +58,10 @@ public final class LabelBinding implements ViewBinding {
   public static LabelBinding bind(@NonNull View rootView) {
     // id tracks the current lookup, so a missing iv_label_border is reported by its own ID, not
     // iv_label.
-    int id = R.ViewId.iv_label;
+    int id = R.id.iv_label;
     ImageView label = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (label != null) {
-      id = R.ViewId.iv_label_border;
+      id = R.id.iv_label_border;
       ImageView labelBorder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (labelBorder != null) {
         // Throws ClassCastException if the root is not a ConstraintLayout.

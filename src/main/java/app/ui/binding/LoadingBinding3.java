@@ -65,13 +65,13 @@ public final class LoadingBinding3 implements ViewBinding {
     // On the first null lookup, id still names that view, and the exception below reports its
     // resource name.
     missingId: {
-      id = R.ViewId.C0;
+      id = R.id.C0;
       ImageView ivLoading = ViewBindings.findChildViewById(rootView, id);
       if (ivLoading == null) {
         break missingId;
       }
 
-      id = R.ViewId.L3;
+      id = R.id.L3;
       TextView tvMsg = ViewBindings.findChildViewById(rootView, id);
       if (tvMsg == null) {
         break missingId;

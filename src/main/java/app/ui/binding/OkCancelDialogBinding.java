@@ -74,19 +74,19 @@ public final class OkCancelDialogBinding implements ViewBinding {
   public static OkCancelDialogBinding bind(@NonNull View rootView) {
     // id always holds the lookup that just ran. After the first null result, it names the missing
     // view in the exception below.
-    int id = R.ViewId.line;
+    int id = R.id.line;
     View line = ViewBindings.findChildViewById(rootView, id);
     if (line != null) {
-      id = R.ViewId.tv_cancel;
+      id = R.id.tv_cancel;
       TextView cancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancel != null) {
-        id = R.ViewId.tv_content;
+        id = R.id.tv_content;
         TextView content = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (content != null) {
-          id = R.ViewId.tv_ok;
+          id = R.id.tv_ok;
           TextView ok = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (ok != null) {
-            id = R.ViewId.tv_title;
+            id = R.id.tv_title;
             TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
               // Throws ClassCastException if the root is not a LinearLayout.

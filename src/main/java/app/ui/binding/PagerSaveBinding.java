@@ -5,32 +5,32 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import a7.b_2;
-import a7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
-import n.o0_2;
-import n.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import online.calrotec.as.salt.R;
 
 /**
  * View Binding 实现
  */
-public final class PagerSaveBinding implements b_2 {
-  @o0_2
+public final class PagerSaveBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ActionBarBinding actionBar;
 
-  @o0_2
+  @NonNull
   public final TextView save;
 
-  @o0_2
+  @NonNull
   public final ViewPager2 pager;
 
-  public PagerSaveBinding(@o0_2 ConstraintLayout rootView, @o0_2 ActionBarBinding actionBar,
-      @o0_2 TextView tvSave, @o0_2 ViewPager2 viewPager) {
+  public PagerSaveBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding actionBar,
+      @NonNull TextView tvSave, @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.save = tvSave;
@@ -38,18 +38,18 @@ public final class PagerSaveBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static PagerSaveBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PagerSaveBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static PagerSaveBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static PagerSaveBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // attachToRoot is false so the root is never added here; attachToParent alone decides that.
     View root = inflater.inflate(R.layout.d, parent, false);
@@ -59,13 +59,13 @@ public final class PagerSaveBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static PagerSaveBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static PagerSaveBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.a;
-      View actionBar = c_2.a(rootView, id);
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
@@ -74,13 +74,13 @@ public final class PagerSaveBinding implements b_2 {
       ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
       id = R.id.p4;
-      TextView tvSave = (TextView) c_2.a(rootView, id);
+      TextView tvSave = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
       id = R.id.p5;
-      ViewPager2 viewPager = (ViewPager2) c_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -5,35 +5,35 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import a7.b_2;
-import a7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import n.o0_2;
-import n.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import online.calrotec.as.salt.R;
 
 /**
  * View Binding 实现
  */
-public final class PhotoPickerBinding implements b_2 {
-  @o0_2
+public final class PhotoPickerBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ImageView photo;
 
-  @o0_2
+  @NonNull
   public final ImageView secondPhoto;
 
-  @o0_2
+  @NonNull
   public final ImageView select;
 
   /**
    * Stores the views as given, with no null check; bind is the path that refuses to build an
    * instance with a missing view.
    */
-  public PhotoPickerBinding(@o0_2 ConstraintLayout rootView, @o0_2 ImageView ivPhoto,
-      @o0_2 ImageView ivPhoto2, @o0_2 ImageView ivSelect) {
+  public PhotoPickerBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivPhoto,
+      @NonNull ImageView ivPhoto2, @NonNull ImageView ivSelect) {
     this.rootView = rootView;
     this.photo = ivPhoto;
     this.secondPhoto = ivPhoto2;
@@ -41,19 +41,19 @@ public final class PhotoPickerBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static PhotoPickerBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static PhotoPickerBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static PhotoPickerBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static PhotoPickerBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout params here; attaching is left to attachToParent.
     View root = inflater.inflate(R.layout.C0, parent, false);
     if (attachToParent) {
@@ -62,27 +62,27 @@ public final class PhotoPickerBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static PhotoPickerBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static PhotoPickerBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.O0;
       // A view under this id that is not an ImageView fails with ClassCastException, not with the
       // missing-view message.
-      ImageView ivPhoto = (ImageView) c_2.a(rootView, id);
+      ImageView ivPhoto = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
       id = R.id.P0;
-      ImageView ivPhoto2 = (ImageView) c_2.a(rootView, id);
+      ImageView ivPhoto2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto2 == null) {
         break missingId;
       }
 
       id = R.id.Q0;
-      ImageView ivSelect = (ImageView) c_2.a(rootView, id);
+      ImageView ivSelect = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;
       }

@@ -64,13 +64,13 @@ public final class PhotoSelectItemBinding2 implements ViewBinding {
   public static PhotoSelectItemBinding2 bind(@NonNull View rootView) {
     // Lookups stop at the first missing view, and id is left at that view's ID for the message
     // below.
-    int id = R.ViewId.iv_photo;
+    int id = R.id.iv_photo;
     ImageView photo = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (photo != null) {
-      id = R.ViewId.iv_photo2;
+      id = R.id.iv_photo2;
       ImageView photoAlt = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (photoAlt != null) {
-        id = R.ViewId.iv_select;
+        id = R.id.iv_select;
         ImageView select = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (select != null) {
           return new PhotoSelectItemBinding2((ConstraintLayout) rootView, photo, photoAlt, select);

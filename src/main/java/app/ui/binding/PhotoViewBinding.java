@@ -63,7 +63,7 @@ public final class PhotoViewBinding implements ViewBinding {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {
-      id = R.ViewId.O0;
+      id = R.id.O0;
       // The found view is cast to PhotoView on assignment, so a plain ImageView under this id
       // throws ClassCastException.
       PhotoView ivPhoto = ViewBindings.findChildViewById(rootView, id);
@@ -71,7 +71,7 @@ public final class PhotoViewBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.Q0;
+      id = R.id.Q0;
       ImageView ivSelect = ViewBindings.findChildViewById(rootView, id);
       if (ivSelect == null) {
         break missingId;

@@ -67,18 +67,18 @@ public final class PriceSuggestBinding implements ViewBinding {
 
   @NonNull
   public static PriceSuggestBinding bind(@NonNull View rootView) {
-    int id = R.ViewId.action_bar;
+    int id = R.id.action_bar;
     View actionBarView = ViewBindings.findChildViewById(rootView, id);
     if (actionBarView != null) {
       // Any exception from ActionBarBinding.bind surfaces before rv_list is looked up.
       ActionBarBinding actionBar = ActionBarBinding.bind(actionBarView);
-      id = R.ViewId.rv_list;
+      id = R.id.rv_list;
       RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list != null) {
-        id = R.ViewId.tv_price_suggest;
+        id = R.id.tv_price_suggest;
         TextView priceSuggest = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (priceSuggest != null) {
-          id = R.ViewId.tv_save;
+          id = R.id.tv_save;
           TextView save = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (save != null) {
             // Throws ClassCastException if the root is not a ConstraintLayout.

@@ -119,7 +119,7 @@ public final class ProductCustomBinding implements ViewBinding {
     // id always holds the lookup in progress, so after a break it names the first missing view.
     // Lookups run in field order, so only the earliest absent view is reported.
     missingId: {
-      id = R.ViewId.a;
+      id = R.id.a;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
@@ -128,67 +128,67 @@ public final class ProductCustomBinding implements ViewBinding {
       // own children and may throw before the rest of this layout is checked.
       ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
-      id = R.ViewId.Z;
+      id = R.id.Z;
       ImageView ivAiTag = ViewBindings.findChildViewById(rootView, id);
       if (ivAiTag == null) {
         break missingId;
       }
 
-      id = R.ViewId.h0;
+      id = R.id.h0;
       ImageView ivCart1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCart1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.n0;
+      id = R.id.n0;
       PhotoView ivCustom = ViewBindings.findChildViewById(rootView, id);
       if (ivCustom == null) {
         break missingId;
       }
 
-      id = R.ViewId.O0;
+      id = R.id.O0;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.h1;
+      id = R.id.h1;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.i1;
+      id = R.id.i1;
       LinearLayout llBtn = ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.R2;
+      id = R.id.R2;
       TextView tvCart = ViewBindings.findChildViewById(rootView, id);
       if (tvCart == null) {
         break missingId;
       }
 
-      id = R.ViewId.T2;
+      id = R.id.T2;
       TextView tvCartCount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCartCount1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.d4;
+      id = R.id.d4;
       TextView tvPriceSuggest = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceSuggest == null) {
         break missingId;
       }
 
-      id = R.ViewId.g4;
+      id = R.id.g4;
       TextView tvPurchase = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewId.A4;
+      id = R.id.A4;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;

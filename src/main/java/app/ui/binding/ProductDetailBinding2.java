@@ -110,7 +110,7 @@ public final class ProductDetailBinding2 implements ViewBinding {
     // id tracks the current lookup, so the exception names the first view that is absent, in field
     // order.
     missingId: {
-      id = R.ViewId.a;
+      id = R.id.a;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
@@ -119,55 +119,55 @@ public final class ProductDetailBinding2 implements ViewBinding {
       // lookups run.
       ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
-      id = R.ViewId.h0;
+      id = R.id.h0;
       ImageView ivCart1 = ViewBindings.findChildViewById(rootView, id);
       if (ivCart1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.O0;
+      id = R.id.O0;
       ImageView ivPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.h1;
+      id = R.id.h1;
       LinearLayout llBottom = ViewBindings.findChildViewById(rootView, id);
       if (llBottom == null) {
         break missingId;
       }
 
-      id = R.ViewId.i1;
+      id = R.id.i1;
       LinearLayout llBtn = ViewBindings.findChildViewById(rootView, id);
       if (llBtn == null) {
         break missingId;
       }
 
-      id = R.ViewId.R2;
+      id = R.id.R2;
       TextView tvCart = ViewBindings.findChildViewById(rootView, id);
       if (tvCart == null) {
         break missingId;
       }
 
-      id = R.ViewId.T2;
+      id = R.id.T2;
       TextView tvCartCount1 = ViewBindings.findChildViewById(rootView, id);
       if (tvCartCount1 == null) {
         break missingId;
       }
 
-      id = R.ViewId.d4;
+      id = R.id.d4;
       TextView tvPriceSuggest = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceSuggest == null) {
         break missingId;
       }
 
-      id = R.ViewId.g4;
+      id = R.id.g4;
       TextView tvPurchase = ViewBindings.findChildViewById(rootView, id);
       if (tvPurchase == null) {
         break missingId;
       }
 
-      id = R.ViewId.A4;
+      id = R.id.A4;
       TextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
@@ -175,7 +175,7 @@ public final class ProductDetailBinding2 implements ViewBinding {
 
       // The pager is checked last. It is named in the error only when every earlier view was
       // found.
-      id = R.ViewId.p5;
+      id = R.id.p5;
       ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

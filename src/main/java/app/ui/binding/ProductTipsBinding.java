@@ -133,7 +133,7 @@ public final class ProductTipsBinding implements ViewBinding {
     // id always names the lookup in progress. On the first null result it identifies the missing
     // view in the exception below.
     missingId: {
-      id = R.ViewId.a;
+      id = R.id.a;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
@@ -142,37 +142,37 @@ public final class ProductTipsBinding implements ViewBinding {
       // throw before the remaining views here are checked.
       ActionBarBinding binding_actionBar = ActionBarBinding.bind(actionBar);
 
-      id = R.ViewId.I;
+      id = R.id.I;
       ConstraintLayout clTips = ViewBindings.findChildViewById(rootView, id);
       if (clTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.X0;
+      id = R.id.X0;
       ImageView ivTips = ViewBindings.findChildViewById(rootView, id);
       if (ivTips == null) {
         break missingId;
       }
 
-      id = R.ViewId.m2;
+      id = R.id.m2;
       RecyclerView rvHalf = ViewBindings.findChildViewById(rootView, id);
       if (rvHalf == null) {
         break missingId;
       }
 
-      id = R.ViewId.n2;
+      id = R.id.n2;
       RecyclerView rvId = ViewBindings.findChildViewById(rootView, id);
       if (rvId == null) {
         break missingId;
       }
 
-      id = R.ViewId.z2;
+      id = R.id.z2;
       RecyclerView rvWhole = ViewBindings.findChildViewById(rootView, id);
       if (rvWhole == null) {
         break missingId;
       }
 
-      id = R.ViewId.A2;
+      id = R.id.A2;
       // The scroller is found by id like any other child. This method checks no parent-child
       // relation between it and the lists.
       ConsecutiveScrollerLayout scrollerLayout = ViewBindings.findChildViewById(rootView, id);
@@ -180,55 +180,55 @@ public final class ProductTipsBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.ViewId.w3;
+      id = R.id.w3;
       TextView tvHalfCount = ViewBindings.findChildViewById(rootView, id);
       if (tvHalfCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.x3;
+      id = R.id.x3;
       TextView tvHalfTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvHalfTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.z3;
+      id = R.id.z3;
       TextView tvIdCount = ViewBindings.findChildViewById(rootView, id);
       if (tvIdCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.A3;
+      id = R.id.A3;
       TextView tvIdTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvIdTitle == null) {
         break missingId;
       }
 
-      id = R.ViewId.d4;
+      id = R.id.d4;
       TextView tvPriceSuggest = ViewBindings.findChildViewById(rootView, id);
       if (tvPriceSuggest == null) {
         break missingId;
       }
 
-      id = R.ViewId.p4;
+      id = R.id.p4;
       TextView tvSave = ViewBindings.findChildViewById(rootView, id);
       if (tvSave == null) {
         break missingId;
       }
 
-      id = R.ViewId.X4;
+      id = R.id.X4;
       TextView tvTime = ViewBindings.findChildViewById(rootView, id);
       if (tvTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.n5;
+      id = R.id.n5;
       TextView tvWholeCount = ViewBindings.findChildViewById(rootView, id);
       if (tvWholeCount == null) {
         break missingId;
       }
 
-      id = R.ViewId.o5;
+      id = R.id.o5;
       TextView tvWholeTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvWholeTitle == null) {
         break missingId;

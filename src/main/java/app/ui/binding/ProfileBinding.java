@@ -196,7 +196,7 @@ public final class ProfileBinding implements ViewBinding {
     missingId: {
       // Only the presence of the included view is checked here, and it is accepted as a plain View
       // of any type.
-      id = R.ViewId.a;
+      id = R.id.a;
       View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
@@ -205,7 +205,7 @@ public final class ProfileBinding implements ViewBinding {
       // the missing-view error, and comes before any later absent view is reported.
       ToolbarBinding binding_actionBar = ToolbarBinding.bind(actionBar);
 
-      id = R.ViewId.V;
+      id = R.id.V;
       // A view of another type under this id throws ClassCastException on assignment, not the
       // missing-view error.
       DragFloatActionButton fbShare = ViewBindings.findChildViewById(rootView, id);
@@ -215,157 +215,157 @@ public final class ProfileBinding implements ViewBinding {
 
       // Lookups follow field order and stop at the first absent view, so one failure can hide
       // others further down.
-      id = R.ViewId.J0;
+      id = R.id.J0;
       ImageView ivMyCart = ViewBindings.findChildViewById(rootView, id);
       if (ivMyCart == null) {
         break missingId;
       }
 
-      id = R.ViewId.K0;
+      id = R.id.K0;
       ImageView ivMyCartMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivMyCartMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.L0;
+      id = R.id.L0;
       ImageView ivMyPhoto = ViewBindings.findChildViewById(rootView, id);
       if (ivMyPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.M0;
+      id = R.id.M0;
       ImageView ivMyPhotoMsg = ViewBindings.findChildViewById(rootView, id);
       if (ivMyPhotoMsg == null) {
         break missingId;
       }
 
-      id = R.ViewId.T0;
+      id = R.id.T0;
       ImageView ivShare = ViewBindings.findChildViewById(rootView, id);
       if (ivShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.k1;
+      id = R.id.k1;
       LinearLayout llChat = ViewBindings.findChildViewById(rootView, id);
       if (llChat == null) {
         break missingId;
       }
 
-      id = R.ViewId.F1;
+      id = R.id.F1;
       LinearLayout llMyCart = ViewBindings.findChildViewById(rootView, id);
       if (llMyCart == null) {
         break missingId;
       }
 
-      id = R.ViewId.G1;
+      id = R.id.G1;
       LinearLayout llMyPhoto = ViewBindings.findChildViewById(rootView, id);
       if (llMyPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.R1;
+      id = R.id.R1;
       LinearLayout llSuggest = ViewBindings.findChildViewById(rootView, id);
       if (llSuggest == null) {
         break missingId;
       }
 
-      id = R.ViewId.X1;
+      id = R.id.X1;
       LinearLayout llUserId = ViewBindings.findChildViewById(rootView, id);
       if (llUserId == null) {
         break missingId;
       }
 
-      id = R.ViewId.P2;
+      id = R.id.P2;
       TextView tvBei = ViewBindings.findChildViewById(rootView, id);
       if (tvBei == null) {
         break missingId;
       }
 
-      id = R.ViewId.X2;
+      id = R.id.X2;
       TextView tvChat = ViewBindings.findChildViewById(rootView, id);
       if (tvChat == null) {
         break missingId;
       }
 
-      id = R.ViewId.Y2;
+      id = R.id.Y2;
       TextView tvChatTime = ViewBindings.findChildViewById(rootView, id);
       if (tvChatTime == null) {
         break missingId;
       }
 
-      id = R.ViewId.d3;
+      id = R.id.d3;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = R.ViewId.D3;
+      id = R.id.D3;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = R.ViewId.E3;
+      id = R.id.E3;
       TextView tvLogoff = ViewBindings.findChildViewById(rootView, id);
       if (tvLogoff == null) {
         break missingId;
       }
 
-      id = R.ViewId.M3;
+      id = R.id.M3;
       TextView tvMyCart = ViewBindings.findChildViewById(rootView, id);
       if (tvMyCart == null) {
         break missingId;
       }
 
-      id = R.ViewId.N3;
+      id = R.id.N3;
       TextView tvMyPhoto = ViewBindings.findChildViewById(rootView, id);
       if (tvMyPhoto == null) {
         break missingId;
       }
 
-      id = R.ViewId.W3;
+      id = R.id.W3;
       TextView tvPartnerCode = ViewBindings.findChildViewById(rootView, id);
       if (tvPartnerCode == null) {
         break missingId;
       }
 
-      id = R.ViewId.e4;
+      id = R.id.e4;
       TextView tvPrivacyInfo = ViewBindings.findChildViewById(rootView, id);
       if (tvPrivacyInfo == null) {
         break missingId;
       }
 
-      id = R.ViewId.l4;
+      id = R.id.l4;
       TextView tvRoast = ViewBindings.findChildViewById(rootView, id);
       if (tvRoast == null) {
         break missingId;
       }
 
-      id = R.ViewId.x4;
+      id = R.id.x4;
       TextView tvShare = ViewBindings.findChildViewById(rootView, id);
       if (tvShare == null) {
         break missingId;
       }
 
-      id = R.ViewId.P4;
+      id = R.id.P4;
       TextView tvSuggest = ViewBindings.findChildViewById(rootView, id);
       if (tvSuggest == null) {
         break missingId;
       }
 
-      id = R.ViewId.T4;
+      id = R.id.T4;
       TextView tvSwitch = ViewBindings.findChildViewById(rootView, id);
       if (tvSwitch == null) {
         break missingId;
       }
 
-      id = R.ViewId.j5;
+      id = R.id.j5;
       TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
       if (tvUserId == null) {
         break missingId;
       }
 
-      id = R.ViewId.k5;
+      id = R.id.k5;
       TextView tvVersionName = ViewBindings.findChildViewById(rootView, id);
       if (tvVersionName == null) {
         break missingId;

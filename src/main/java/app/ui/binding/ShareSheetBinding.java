@@ -6,41 +6,41 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import a7.b_2;
-import a7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import n.o0_2;
-import n.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import online.calrotec.as.salt.R;
 
 /**
  * View Binding 实现
  */
-public final class ShareSheetBinding implements b_2 {
-  @o0_2
+public final class ShareSheetBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final View divider;
 
-  @o0_2
+  @NonNull
   public final LinearLayout iconLayout;
 
-  @o0_2
+  @NonNull
   public final TextView cancel;
 
-  @o0_2
+  @NonNull
   public final TextView shareFriend;
 
-  @o0_2
+  @NonNull
   public final TextView shareFriends;
 
-  @o0_2
+  @NonNull
   public final TextView title;
 
-  public ShareSheetBinding(@o0_2 ConstraintLayout rootView, @o0_2 View divider,
-      @o0_2 LinearLayout llIcon, @o0_2 TextView tvCancel, @o0_2 TextView tvShareFriend,
-      @o0_2 TextView tvShareFriends, @o0_2 TextView tvTitle) {
+  public ShareSheetBinding(@NonNull ConstraintLayout rootView, @NonNull View divider,
+      @NonNull LinearLayout llIcon, @NonNull TextView tvCancel, @NonNull TextView tvShareFriend,
+      @NonNull TextView tvShareFriends, @NonNull TextView tvTitle) {
     this.rootView = rootView;
     this.divider = divider;
     this.iconLayout = llIcon;
@@ -51,20 +51,20 @@ public final class ShareSheetBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static ShareSheetBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static ShareSheetBinding inflate(@NonNull LayoutInflater inflater) {
     // With no parent the root gets no layout params from a container and is never attached.
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static ShareSheetBinding inflate(@o0_2 LayoutInflater inflater,
-      @q0_2 ViewGroup parent, boolean attachToParent) {
+  @NonNull
+  public static ShareSheetBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false so the parent only supplies layout params; whether the view is added
     // depends on attachToParent below.
     View root = inflater.inflate(R.layout.d0, parent, false);
@@ -75,43 +75,43 @@ public final class ShareSheetBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static ShareSheetBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static ShareSheetBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.Q;
-      View divider = c_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }
 
       id = R.id.y1;
-      LinearLayout llIcon = (LinearLayout) c_2.a(rootView, id);
+      LinearLayout llIcon = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (llIcon == null) {
         break missingId;
       }
 
       id = R.id.Q2;
-      TextView tvCancel = (TextView) c_2.a(rootView, id);
+      TextView tvCancel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
       id = R.id.y4;
-      TextView tvShareFriend = (TextView) c_2.a(rootView, id);
+      TextView tvShareFriend = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareFriend == null) {
         break missingId;
       }
 
       id = R.id.z4;
-      TextView tvShareFriends = (TextView) c_2.a(rootView, id);
+      TextView tvShareFriends = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvShareFriends == null) {
         break missingId;
       }
 
       id = R.id.a5;
-      TextView tvTitle = (TextView) c_2.a(rootView, id);
+      TextView tvTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -142,68 +142,68 @@ public final class SizeSettingsBinding implements ViewBinding {
   public static SizeSettingsBinding bind(@NonNull View rootView) {
     // Nineteen child lookups run in this fixed order. The first null ends the chain, and id keeps
     // that view's ID, so one missing view reports exactly one name.
-    int id = R.ViewId.iv_close;
+    int id = R.id.iv_close;
     ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
     if (close != null) {
-      id = R.ViewId.line_ver;
+      id = R.id.line_ver;
       // line_ver must be a LinearLayout in the layout. Changing it to a plain View makes this cast
       // throw ClassCastException.
       LinearLayout divider = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (divider != null) {
-        id = R.ViewId.ll_choose;
+        id = R.id.ll_choose;
         // ll_choose is cast to ConstraintLayout despite its prefix. A LinearLayout here would
         // throw ClassCastException.
         ConstraintLayout chooseLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (chooseLayout != null) {
-          id = R.ViewId.ll_size;
+          id = R.id.ll_size;
           LinearLayout sizeLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
           if (sizeLayout != null) {
-            id = R.ViewId.seekbar;
+            id = R.id.seekbar;
             SeekBar seekbar = (SeekBar) ViewBindings.findChildViewById(rootView, id);
             if (seekbar != null) {
-              id = R.ViewId.tv_about;
+              id = R.id.tv_about;
               TextView about = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (about != null) {
-                id = R.ViewId.tv_pay;
+                id = R.id.tv_pay;
                 TextView pay = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (pay != null) {
                   // The tv_size10 to tv_size20 lookups must each find a view. A layout with fewer
                   // size labels fails at the first absent one, for example tv_size20 if only ten
                   // exist.
-                  id = R.ViewId.tv_size10;
+                  id = R.id.tv_size10;
                   TextView size10 = (TextView) ViewBindings.findChildViewById(rootView, id);
                   if (size10 != null) {
-                    id = R.ViewId.tv_size11;
+                    id = R.id.tv_size11;
                     TextView size11 = (TextView) ViewBindings.findChildViewById(rootView, id);
                     if (size11 != null) {
-                      id = R.ViewId.tv_size12;
+                      id = R.id.tv_size12;
                       TextView size12 = (TextView) ViewBindings.findChildViewById(rootView, id);
                       if (size12 != null) {
-                        id = R.ViewId.tv_size13;
+                        id = R.id.tv_size13;
                         TextView size13 = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (size13 != null) {
-                          id = R.ViewId.tv_size14;
+                          id = R.id.tv_size14;
                           TextView size14 = (TextView) ViewBindings.findChildViewById(rootView, id);
                           if (size14 != null) {
-                            id = R.ViewId.tv_size15;
+                            id = R.id.tv_size15;
                             TextView size15 = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (size15 != null) {
-                              id = R.ViewId.tv_size16;
+                              id = R.id.tv_size16;
                               TextView size16 = (TextView) ViewBindings.findChildViewById(rootView, id);
                               if (size16 != null) {
-                                id = R.ViewId.tv_size17;
+                                id = R.id.tv_size17;
                                 TextView size17 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                 if (size17 != null) {
-                                  id = R.ViewId.tv_size18;
+                                  id = R.id.tv_size18;
                                   TextView size18 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                   if (size18 != null) {
-                                    id = R.ViewId.tv_size19;
+                                    id = R.id.tv_size19;
                                     TextView size19 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (size19 != null) {
-                                      id = R.ViewId.tv_size20;
+                                      id = R.id.tv_size20;
                                       TextView size20 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                       if (size20 != null) {
-                                        id = R.ViewId.tv_title;
+                                        id = R.id.tv_title;
                                         TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
                                         if (title != null) {
                                           // The argument order must match the constructor exactly,

@@ -6,31 +6,31 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import a7.b_2;
-import a7.c_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import n.o0_2;
-import n.q0_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import online.calrotec.as.salt.R;
 
 /**
  * View Binding 实现
  */
-public final class WebPageBinding implements b_2 {
-  @o0_2
+public final class WebPageBinding implements ViewBinding {
+  @NonNull
   public final ConstraintLayout rootView;
 
-  @o0_2
+  @NonNull
   public final ToolbarBinding actionBar;
 
-  @o0_2
+  @NonNull
   public final TextView back;
 
-  @o0_2
+  @NonNull
   public final WebView web;
 
-  public WebPageBinding(@o0_2 ConstraintLayout rootView, @o0_2 ToolbarBinding actionBar,
-      @o0_2 TextView tvBack, @o0_2 WebView webView) {
+  public WebPageBinding(@NonNull ConstraintLayout rootView, @NonNull ToolbarBinding actionBar,
+      @NonNull TextView tvBack, @NonNull WebView webView) {
     this.rootView = rootView;
     this.actionBar = actionBar;
     this.back = tvBack;
@@ -38,18 +38,18 @@ public final class WebPageBinding implements b_2 {
   }
 
   @Override
-  @o0_2
+  @NonNull
   public ConstraintLayout getRoot() {
     return rootView;
   }
 
-  @o0_2
-  public static WebPageBinding inflate(@o0_2 LayoutInflater inflater) {
+  @NonNull
+  public static WebPageBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
-  @o0_2
-  public static WebPageBinding inflate(@o0_2 LayoutInflater inflater, @q0_2 ViewGroup parent,
+  @NonNull
+  public static WebPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflated without attaching; passing true with a null parent fails at addView.
     View root = inflater.inflate(R.layout.D, parent, false);
@@ -59,13 +59,13 @@ public final class WebPageBinding implements b_2 {
     return bind(root);
   }
 
-  @o0_2
-  public static WebPageBinding bind(@o0_2 View rootView) {
+  @NonNull
+  public static WebPageBinding bind(@NonNull View rootView) {
     // Each lookup breaks out with the id of the first missing view.
     int id;
     missingId: {
       id = R.id.a;
-      View actionBar = c_2.a(rootView, id);
+      View actionBar = ViewBindings.findChildViewById(rootView, id);
       if (actionBar == null) {
         break missingId;
       }
@@ -75,14 +75,14 @@ public final class WebPageBinding implements b_2 {
       ToolbarBinding binding_actionBar = ToolbarBinding.bind(actionBar);
 
       id = R.id.O2;
-      TextView tvBack = (TextView) c_2.a(rootView, id);
+      TextView tvBack = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvBack == null) {
         break missingId;
       }
 
       id = R.id.s5;
       // Any view type other than WebView under R.id.s5 throws ClassCastException.
-      WebView webView = (WebView) c_2.a(rootView, id);
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

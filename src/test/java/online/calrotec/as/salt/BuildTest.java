@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 
 import org.robolectric.RuntimeEnvironment;
 
+import app.ui.binding.ActionBarBinding;
 import app.ui.binding.LoadingBinding;
 
 import org.junit.Test;
@@ -21,6 +22,8 @@ public class BuildTest {
         Application app = RuntimeEnvironment.getApplication();
         LoadingBinding binding = LoadingBinding.inflate(LayoutInflater.from(app));
         assertNotNull(binding.tvPay);
+        // R.layout.Q0 is a values alias of a lower-case layout file; id a5 keeps its R.java value
+        assertEquals(0x7f08039b, ActionBarBinding.inflate(LayoutInflater.from(app)).tvTitle.getId());
         assertEquals("Salt", app.getString(R.string.app_name));
     }
 }
