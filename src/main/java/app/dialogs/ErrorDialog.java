@@ -6,31 +6,31 @@ import android.widget.TextView;
 
 import app.lifecycle.ClickHelper;
 
-import ll.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ml.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nk.Unit;
+import kotlin.Unit;
 
 import online.calrotec.as.salt.R;
 import online.calrotec.as.salt.models.ErrorMsg;
 
-import pp.NotNull;
-import pp.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.ui.binding.ErrorDialogBinding;
 
-import ti.f_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Shows the server-supplied title, message and button label from errorInfo.
  */
-public final class ErrorDialog extends f_2 {
+public final class ErrorDialog extends CenterPopupView {
     @NotNull
     public final ErrorMsg errorInfo;
     public ErrorDialogBinding binding;
     @Nullable
-    public Function0<nk.Unit> onConfirm;
+    public Function0<Unit> onConfirm;
 
     public ErrorDialog(@NotNull Context context, @NotNull ErrorMsg errorInfo) {
         super(context);
@@ -39,8 +39,8 @@ public final class ErrorDialog extends f_2 {
 
     // Binds the inflated popup content and wires the button
     @Override
-    public void K() {
-        super.K();
+    public void onCreate() {
+        super.onCreate();
         binding = ErrorDialogBinding.bind(getPopupImplView());
         binding.title.setText(errorInfo.getTitle());
         // The message is parsed as HTML, so markup in it is rendered, not shown as text.
@@ -48,11 +48,11 @@ public final class ErrorDialog extends f_2 {
         binding.confirm.setText(errorInfo.getButton_name());
         TextView tvConfirm = binding.confirm;
         Intrinsics.checkNotNullExpressionValue(tvConfirm, "tvConfirm");
-        // Confirm only calls r(); onConfirm is stored but this button does not invoke it.
-        ClickHelper.debounceClick(tvConfirm, 1000, false, () -> {
-            r();
+        // Confirm only calls dismiss(); onConfirm is stored but this button does not invoke it.
+        ClickHelper.throttleClick(tvConfirm, 1000, false, () -> {
+            dismiss();
             return Unit.INSTANCE;
-        }, 2, null);
+        });
     }
 
     @Override
