@@ -6,28 +6,28 @@ import android.widget.TextView;
 
 import app.lifecycle.ClickHelper;
 
-import ll.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ml.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nk.Unit;
+import kotlin.Unit;
 
 import online.calrotec.as.salt.R;
 
-import pp.NotNull;
-import pp.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.ui.binding.CheckDialogBinding;
 
-import ti.f_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Popup with a close icon and a check action.
  */
-public final class AgreementCheckDialog extends f_2 {
+public final class AgreementCheckDialog extends CenterPopupView {
     public CheckDialogBinding binding;
     @Nullable
-    public Function0<nk.Unit> onCheck;
+    public Function0<Unit> onCheck;
 
     public AgreementCheckDialog(@NotNull Context context) {
         super(context);
@@ -35,27 +35,27 @@ public final class AgreementCheckDialog extends f_2 {
 
     // Binds the inflated popup content and wires the buttons
     @Override
-    public void K() {
-        super.K();
+    public void onCreate() {
+        super.onCreate();
         binding = CheckDialogBinding.bind(getPopupImplView());
         ImageView ivClose = binding.ivClose;
         Intrinsics.checkNotNullExpressionValue(ivClose, "ivClose");
-        // Closing calls only r() and never onCheck.
-        ClickHelper.debounceClick(ivClose, 1000, false, () -> {
-            r();
+        // Closing calls only dismiss() and never onCheck.
+        ClickHelper.throttleClick(ivClose, 1000, false, () -> {
+            dismiss();
             return Unit.INSTANCE;
-        }, 2, null);
+        });
         TextView tvCheck = binding.tvCheck;
         Intrinsics.checkNotNullExpressionValue(tvCheck, "tvCheck");
-        // onCheck runs before r(); a null callback is skipped.
-        ClickHelper.debounceClick(tvCheck, 1000, false, () -> {
+        // onCheck runs before dismiss(); a null callback is skipped.
+        ClickHelper.throttleClick(tvCheck, 1000, false, () -> {
             Function0<Unit> function0 = onCheck;
             if (function0 != null) {
                 function0.invoke();
             }
-            r();
+            dismiss();
             return Unit.INSTANCE;
-        }, 2, null);
+        });
     }
 
     @Override

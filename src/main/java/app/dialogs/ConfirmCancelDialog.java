@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 确认和取消按钮弹窗
  */
-public final class ConfirmCancelDialog extends ti.f_2 {
+public final class ConfirmCancelDialog extends com.lxj.xpopup.core.CenterPopupView {
 
     public ContentDialogBinding binding;
     @Nullable
@@ -27,34 +27,34 @@ public final class ConfirmCancelDialog extends ti.f_2 {
     }
 
     public static final Unit dismissOnCancel(ConfirmCancelDialog confirmCancelDialog) {
-        confirmCancelDialog.r();
+        confirmCancelDialog.dismiss();
 
         return Unit.INSTANCE;
     }
 
     /**
-     * onConfirm runs before r(). If it is null, only r() runs. If it throws, r() is never reached.
+     * onConfirm runs before dismiss(). If it is null, only dismiss() runs. If it throws, dismiss() is never reached.
      */
     public static final Unit confirmAndDismiss(ConfirmCancelDialog confirmCancelDialog) {
         if (confirmCancelDialog.onConfirm != null) {
             confirmCancelDialog.onConfirm.invoke();
         }
-        confirmCancelDialog.r();
+        confirmCancelDialog.dismiss();
 
         return Unit.INSTANCE;
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onCreate() {
+        super.onCreate();
 
         binding = ContentDialogBinding.bind(getPopupImplView());
 
         // Both buttons use a 1000 ms throttle interval, so repeated taps within a second are not
         // all handled.
-        ClickHelper.throttleClick(binding.tvCancel, 1000, false, () -> dismissOnCancel(this), 2, null);
+        ClickHelper.throttleClick(binding.cancelButton, 1000, false, () -> dismissOnCancel(this));
 
-        ClickHelper.throttleClick(binding.tvConfirm, 1000, false, () -> confirmAndDismiss(this), 2, null);
+        ClickHelper.throttleClick(binding.confirmButton, 1000, false, () -> confirmAndDismiss(this));
     }
 
     @Override

@@ -16,7 +16,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 确认和取消按钮弹窗
  */
-public final class ConfirmCancelDialog2 extends ti.f_2 {
+public final class ConfirmCancelDialog2 extends com.lxj.xpopup.core.CenterPopupView {
 
     public ConfirmDialogBinding3 binding;
     @Nullable
@@ -27,33 +27,33 @@ public final class ConfirmCancelDialog2 extends ti.f_2 {
     }
 
     public static final Unit dismissOnCancel(ConfirmCancelDialog2 confirmCancelDialog) {
-        confirmCancelDialog.r();
+        confirmCancelDialog.dismiss();
 
         return Unit.INSTANCE;
     }
 
     /**
-     * onConfirm runs before r(). A null onConfirm still reaches r(), but an exception thrown by it
-     * skips r().
+     * onConfirm runs before dismiss(). A null onConfirm still reaches dismiss(), but an exception thrown by it
+     * skips dismiss().
      */
     public static final Unit confirmAndDismiss(ConfirmCancelDialog2 confirmCancelDialog) {
         if (confirmCancelDialog.onConfirm != null) {
             confirmCancelDialog.onConfirm.invoke();
         }
-        confirmCancelDialog.r();
+        confirmCancelDialog.dismiss();
 
         return Unit.INSTANCE;
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onCreate() {
+        super.onCreate();
 
         binding = ConfirmDialogBinding3.bind(getPopupImplView());
 
         // Each button has a 1000 ms throttle interval.
-        ClickHelper.throttleClick(binding.tvCancel, 1000, false, () -> dismissOnCancel(this), 2, null);
-        ClickHelper.throttleClick(binding.tvConfirm, 1000, false, () -> confirmAndDismiss(this), 2, null);
+        ClickHelper.throttleClick(binding.tvCancel, 1000, false, () -> dismissOnCancel(this));
+        ClickHelper.throttleClick(binding.tvConfirm, 1000, false, () -> confirmAndDismiss(this));
     }
 
     @Override

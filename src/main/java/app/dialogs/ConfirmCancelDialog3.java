@@ -5,12 +5,12 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 
-import ml.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import online.calrotec.as.salt.R;
 
-import pp.NotNull;
-import pp.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.ui.binding.AgreementBinding2;
 

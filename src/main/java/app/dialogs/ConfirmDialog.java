@@ -71,8 +71,8 @@ public final class ConfirmDialog extends Dialog {
         // here.
         Window window = this.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // Width is 310 converted through yi.k_2.p with this context.
-        params.width = yi.k_2.p(getContext(), 310.0F);
+        // Width is 310 converted through XPopupUtils.dp2px with this context.
+        params.width = com.lxj.xpopup.util.XPopupUtils.dp2px(getContext(), 310.0F);
         // -2 is WindowManager.LayoutParams.WRAP_CONTENT, so the height follows the content.
         params.height = -2;
         Window currentWindow = this.getWindow();

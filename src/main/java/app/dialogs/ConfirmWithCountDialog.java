@@ -12,24 +12,24 @@ import app.state.AppConfig;
 
 import app.ui.binding.DialogConfirmBinding;
 
-import ll.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ml.DefaultConstructorMarker;
-import ml.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import nk.Unit;
+import kotlin.Unit;
 
 import online.calrotec.as.salt.R;
 
-import pp.NotNull;
-import pp.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import ti.f_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Confirm popup whose text combines the configured count with this dialog's count.
  */
-public final class ConfirmWithCountDialog extends f_2 {
+public final class ConfirmWithCountDialog extends CenterPopupView {
     public DialogConfirmBinding binding;
     @Nullable
     public final Integer count;
@@ -51,10 +51,10 @@ public final class ConfirmWithCountDialog extends f_2 {
 
     // Binds the inflated popup content and wires the buttons
     @Override
-    public void K() {
-        super.K();
+    public void onCreate() {
+        super.onCreate();
         this.binding = DialogConfirmBinding.bind(this.getPopupImplView());
-        final TextView tvText = this.binding.contentText;
+        final TextView tvText = this.binding.content;
         final String string = ResourceHelper.getString(this, R.string.S);
         // Argument order matters: the format string gets the AppConfig count first, then the
         // dialog's count.
@@ -64,24 +64,24 @@ public final class ConfirmWithCountDialog extends f_2 {
         final String format = String.format(string, Arrays.copyOf(new Object[] { count, dialogCount }, 2));
         Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         tvText.setText(format);
-        final TextView tvCancel = this.binding.cancelButton;
+        final TextView tvCancel = this.binding.cancel;
         Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
-        ClickHelper.debounceClick(tvCancel, 1000, false, () -> {
-            r();
+        ClickHelper.throttleClick(tvCancel, 1000, false, () -> {
+            dismiss();
             return Unit.INSTANCE;
-        }, 2, null);
-        final TextView tvConfirm = this.binding.confirmButton;
+        });
+        final TextView tvConfirm = this.binding.confirm;
         Intrinsics.checkNotNullExpressionValue(tvConfirm, "tvConfirm");
-        // r() runs before the callback, and onConfirm may be null, in which case confirming does
+        // dismiss() runs before the callback, and onConfirm may be null, in which case confirming does
         // only that.
-        ClickHelper.debounceClick(tvConfirm, 1000, false, () -> {
-            r();
+        ClickHelper.throttleClick(tvConfirm, 1000, false, () -> {
+            dismiss();
             final Function0<Unit> callback = this.onConfirm;
             if (callback != null) {
                 callback.invoke();
             }
             return Unit.INSTANCE;
-        }, 2, null);
+        });
     }
 
     @Override

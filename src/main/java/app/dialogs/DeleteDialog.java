@@ -5,28 +5,28 @@ import android.widget.TextView;
 
 import app.lifecycle.ClickHelper;
 
-import ll.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ml.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nk.Unit;
+import kotlin.Unit;
 
 import online.calrotec.as.salt.R;
 
-import pp.NotNull;
-import pp.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import app.ui.binding.ConfirmDialogBinding2;
 
-import ti.f_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 /**
  * Delete confirmation; only the confirm button reaches onDelete.
  */
-public final class DeleteDialog extends f_2 {
+public final class DeleteDialog extends CenterPopupView {
     public ConfirmDialogBinding2 binding;
     @Nullable
-    public Function0<nk.Unit> onDelete;
+    public Function0<Unit> onDelete;
 
     public DeleteDialog(@NotNull Context context) {
         super(context);
@@ -34,27 +34,27 @@ public final class DeleteDialog extends f_2 {
 
     // Binds the inflated popup content and wires the buttons
     @Override
-    public void K() {
-        super.K();
+    public void onCreate() {
+        super.onCreate();
         binding = ConfirmDialogBinding2.bind(getPopupImplView());
         TextView tvCancel = binding.cancelButton;
         Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
-        ClickHelper.debounceClick(tvCancel, 1000, false, () -> {
-            r();
+        ClickHelper.throttleClick(tvCancel, 1000, false, () -> {
+            dismiss();
             return Unit.INSTANCE;
-        }, 2, null);
+        });
         TextView tvConfirm = binding.confirmButton;
         Intrinsics.checkNotNullExpressionValue(tvConfirm, "tvConfirm");
-        // Here onDelete runs before r(), so the callback sees the popup still open; a null
+        // Here onDelete runs before dismiss(), so the callback sees the popup still open; a null
         // callback is skipped.
-        ClickHelper.debounceClick(tvConfirm, 1000, false, () -> {
+        ClickHelper.throttleClick(tvConfirm, 1000, false, () -> {
             Function0<Unit> function0 = onDelete;
             if (function0 != null) {
                 function0.invoke();
             }
-            r();
+            dismiss();
             return Unit.INSTANCE;
-        }, 2, null);
+        });
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import am.q0_2;
+import kotlin.text.StringsKt;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -10,31 +10,31 @@ import android.widget.TextView;
 
 import app.ui.binding.ConfirmDialogBinding;
 
-import ll.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ml.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nk.Unit;
+import kotlin.Unit;
 
 import online.calrotec.as.salt.R;
 
-import pp.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import pp.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ti.f_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 import app.lifecycle.ClickHelper;
-import util.ResourceHelper;
+import app.lifecycle.ResourceHelper;
 
-public final class DeletePopup extends f_2 {
+public final class DeletePopup extends CenterPopupView {
     public ConfirmDialogBinding binding;
     @Nullable
     public Function0<Unit> onDelete;
 
     public DeletePopup(@NotNull Context context) {
         super(context);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
@@ -43,15 +43,15 @@ public final class DeletePopup extends f_2 {
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onCreate() {
+        super.onCreate();
         binding = ConfirmDialogBinding.bind(getPopupImplView());
 
         // 高亮关键词
         String text = ResourceHelper.getString(this, R.string.p);
         // R.string.H must occur within R.string.p. start and end must lie inside text, or setSpan
         // throws IndexOutOfBoundsException.
-        int start = q0_2.B3(text, ResourceHelper.getString(this, R.string.H), 0, false, 6, null);
+        int start = StringsKt.indexOf(text, ResourceHelper.getString(this, R.string.H), 0, false);
         // For example, start 4 and a two-character keyword give end 6. The span then colors
         // indices 4 and 5.
         int end = start + ResourceHelper.getString(this, R.string.H).length();
@@ -62,24 +62,24 @@ public final class DeletePopup extends f_2 {
         binding.suggestText.setText(spannable);
 
         // 取消
-        TextView tvCancel = binding.tvCancel;
-        Intrinsics.o(tvCancel, "tvCancel");
-        ClickHelper.setThrottleClickListener(tvCancel, 1000, false, () -> {
-            r();
-            return Unit.a;
-        }, 2, null);
+        TextView tvCancel = binding.cancelButton;
+        Intrinsics.checkNotNullExpressionValue(tvCancel, "tvCancel");
+        ClickHelper.throttleClick(tvCancel, 1000, false, () -> {
+            dismiss();
+            return Unit.INSTANCE;
+        });
         // 确定
-        TextView tvConfirm = binding.tvConfirm;
-        Intrinsics.o(tvConfirm, "tvConfirm");
-        // onDelete runs before r(). A null onDelete is skipped, and the popup still reaches r().
-        ClickHelper.setThrottleClickListener(tvConfirm, 1000, false, () -> {
+        TextView tvConfirm = binding.confirmButton;
+        Intrinsics.checkNotNullExpressionValue(tvConfirm, "tvConfirm");
+        // onDelete runs before dismiss(). A null onDelete is skipped, and the popup still reaches dismiss().
+        ClickHelper.throttleClick(tvConfirm, 1000, false, () -> {
             Function0<Unit> function0 = onDelete;
             if (function0 != null) {
                 function0.invoke();
             }
-            r();
-            return Unit.a;
-        }, 2, null);
+            dismiss();
+            return Unit.INSTANCE;
+        });
     }
 
     @Nullable

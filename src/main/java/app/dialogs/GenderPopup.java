@@ -4,25 +4,25 @@ import android.content.Context;
 
 import app.ui.binding.GenderPickerBinding;
 
-import ll.Function1;
+import kotlin.jvm.functions.Function1;
 
-import ml.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nk.Unit;
+import kotlin.Unit;
 
 import online.calrotec.as.salt.R;
 
-import pp.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import pp.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ti.a_2;
+import com.lxj.xpopup.core.AttachPopupView;
 
 /**
  * Highlights the current choice among female, male and child, and reports a new choice through
  * chooseAction.
  */
-public final class GenderPopup extends a_2 {
+public final class GenderPopup extends AttachPopupView {
     @NotNull
     public final String currentGender;
     @Nullable
@@ -31,8 +31,8 @@ public final class GenderPopup extends a_2 {
 
     public GenderPopup(@NotNull Context context, @NotNull String currentGender) {
         super(context);
-        Intrinsics.p(context, "context");
-        Intrinsics.p(currentGender, "currentGender");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(currentGender, "currentGender");
         this.currentGender = currentGender;
     }
 
@@ -42,8 +42,8 @@ public final class GenderPopup extends a_2 {
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onCreate() {
+        super.onCreate();
         binding = GenderPickerBinding.bind(getPopupImplView());
         // Only "male", "female" and "child" are matched. Any other value leaves all three views as
         // the layout styles them. A null currentGender would throw NullPointerException here.
@@ -83,8 +83,8 @@ public final class GenderPopup extends a_2 {
         binding.tvFemale.setOnClickListener(v -> {
             // currentGender is final, so this always compares against the value given at
             // construction. Picking that same option neither restyles nor calls chooseAction, but
-            // r() still runs.
-            if (!Intrinsics.g(currentGender, "female")) {
+            // dismiss() still runs.
+            if (!Intrinsics.areEqual(currentGender, "female")) {
                 binding.tvFemale.setBackgroundResource(R.drawable.j);
                 binding.tvFemale.setTextColor(getContext().getColor(R.color.k));
                 binding.tvMale.setBackgroundResource(R.drawable.g0);
@@ -95,10 +95,10 @@ public final class GenderPopup extends a_2 {
                     chooseAction.invoke("female");
                 }
             }
-            r();
+            dismiss();
         });
         binding.tvMale.setOnClickListener(v -> {
-            if (!Intrinsics.g(currentGender, "male")) {
+            if (!Intrinsics.areEqual(currentGender, "male")) {
                 binding.tvFemale.setBackgroundResource(R.drawable.g0);
                 binding.tvFemale.setTextColor(getContext().getColor(R.color.b));
                 binding.tvMale.setBackgroundResource(R.drawable.j);
@@ -109,10 +109,10 @@ public final class GenderPopup extends a_2 {
                     chooseAction.invoke("male");
                 }
             }
-            r();
+            dismiss();
         });
         binding.tvChild.setOnClickListener(v -> {
-            if (!Intrinsics.g(currentGender, "child")) {
+            if (!Intrinsics.areEqual(currentGender, "child")) {
                 binding.tvFemale.setBackgroundResource(R.drawable.g0);
                 binding.tvFemale.setTextColor(getContext().getColor(R.color.b));
                 binding.tvMale.setBackgroundResource(R.drawable.g0);
@@ -123,7 +123,7 @@ public final class GenderPopup extends a_2 {
                     chooseAction.invoke("child");
                 }
             }
-            r();
+            dismiss();
         });
     }
 

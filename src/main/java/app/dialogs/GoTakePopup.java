@@ -5,56 +5,56 @@ import android.widget.TextView;
 
 import app.ui.binding.ContentPromptBinding;
 
-import ll.Function0;
+import kotlin.jvm.functions.Function0;
 
-import ml.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nk.Unit;
+import kotlin.Unit;
 
 import online.calrotec.as.salt.R;
 
-import pp.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import pp.Nullable;
+import org.jetbrains.annotations.Nullable;
 
-import ti.f_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
 import app.lifecycle.ClickHelper;
 
-public final class GoTakePopup extends f_2 {
+public final class GoTakePopup extends CenterPopupView {
     @Nullable
     public Function0<Unit> onGoTake;
     public ContentPromptBinding binding;
 
     public GoTakePopup(@NotNull Context context) {
         super(context);
-        Intrinsics.p(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
     }
 
     @Override
     public int getImplLayoutId() {
-        // The popup inflates this layout, and K() binds it as a ContentPromptBinding, so it must
+        // The popup inflates this layout, and onCreate() binds it as a ContentPromptBinding, so it must
         // contain tvGoTake.
         return R.layout.c0;
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onCreate() {
+        super.onCreate();
         binding = ContentPromptBinding.bind(getPopupImplView());
 
-        TextView tvGoTake = binding.tvGoTake;
-        Intrinsics.o(tvGoTake, "tvGoTake");
-        // A null onGoTake is skipped, but r() still runs. onGoTake is read at click time, so a
-        // setter call made after K() still takes effect.
-        ClickHelper.setThrottleClickListener(tvGoTake, 1000, false, () -> {
+        TextView tvGoTake = binding.goTake;
+        Intrinsics.checkNotNullExpressionValue(tvGoTake, "tvGoTake");
+        // A null onGoTake is skipped, but dismiss() still runs. onGoTake is read at click time, so a
+        // setter call made after onCreate() still takes effect.
+        ClickHelper.throttleClick(tvGoTake, 1000, false, () -> {
             Function0<Unit> function0 = onGoTake;
             if (function0 != null) {
                 function0.invoke();
             }
-            r();
-            return Unit.a;
-        }, 2, null);
+            dismiss();
+            return Unit.INSTANCE;
+        });
     }
 
     @Nullable

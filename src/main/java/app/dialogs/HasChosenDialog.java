@@ -23,7 +23,7 @@ import org.jetbrains.annotations.Nullable;
 /**
  * 已选择模型列表的弹窗
  */
-public final class HasChosenDialog extends ti.c_2 {
+public final class HasChosenDialog extends com.lxj.xpopup.core.BottomPopupView {
 
     public ModelBinding binding;
     @Nullable
@@ -34,7 +34,7 @@ public final class HasChosenDialog extends ti.c_2 {
     }
 
     public static final Unit dismissOnClose(HasChosenDialog hasChosenDialog) {
-        hasChosenDialog.r();
+        hasChosenDialog.dismiss();
         return Unit.INSTANCE;
     }
 
@@ -66,17 +66,17 @@ public final class HasChosenDialog extends ti.c_2 {
         if (hasChosenDialog.onCancel != null) {
             hasChosenDialog.onCancel.invoke();
         }
-        // r() is called only once the last selected model has been removed.
+        // dismiss() is called only once the last selected model has been removed.
         if (selectedList.isEmpty()) {
-            hasChosenDialog.r();
+            hasChosenDialog.dismiss();
         }
 
         return Unit.INSTANCE;
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onCreate() {
+        super.onCreate();
 
         binding = ModelBinding.bind(getPopupImplView());
 
@@ -90,7 +90,7 @@ public final class HasChosenDialog extends ti.c_2 {
             }
         }
 
-        ClickHelper.throttleClick(binding.ivClose, 1000, false, () -> dismissOnClose(this), 2, null);
+        ClickHelper.throttleClick(binding.ivClose, 1000, false, () -> dismissOnClose(this));
 
         ModelListAdapter stickerAdapter = new ModelListAdapter(true);
         wb.l_2 adapter1 = new wb.l_2.c_2(stickerAdapter).b();

@@ -10,7 +10,6 @@ import app.ui.binding.LoadingBinding3;
 import app.ui.common.NonCancelableBindingDialog;
 
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -52,14 +51,13 @@ public final class LoadingDialog extends NonCancelableBindingDialog<LoadingBindi
         this.getBinding().ivLoading.startAnimation(rotate);
     }
 
-    public static final class LoadingLayoutInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, LoadingBinding3> {
+    public static final class LoadingLayoutInflater implements Function1<LayoutInflater, LoadingBinding3> {
         /**
          * One shared instance handed to the superclass as the binding factory.
          */
         public static final LoadingLayoutInflater INSTANCE = new LoadingLayoutInflater();
 
         public LoadingLayoutInflater() {
-            super(1, LoadingBinding3.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lonline/calrotec/as/salt/databinding/DialogLoadingBinding;", 0);
         }
 
         @NotNull

@@ -17,7 +17,7 @@ import org.jetbrains.annotations.Nullable;
  * 退出登录弹窗
  * 退出登录和取消按钮
  */
-public final class LogoutDialog extends ti.f_2 {
+public final class LogoutDialog extends com.lxj.xpopup.core.CenterPopupView {
 
     public DividedDialogBinding binding;
     @Nullable
@@ -28,32 +28,32 @@ public final class LogoutDialog extends ti.f_2 {
     }
 
     public static final Unit dismissOnCancel(LogoutDialog logoutDialog) {
-        logoutDialog.r();
+        logoutDialog.dismiss();
 
         return Unit.INSTANCE;
     }
 
     /**
-     * onLogout runs before r(). If it is null, only r() runs. If it throws, r() is skipped.
+     * onLogout runs before dismiss(). If it is null, only dismiss() runs. If it throws, dismiss() is skipped.
      */
     public static final Unit logoutAndDismiss(LogoutDialog logoutDialog) {
         if (logoutDialog.onLogout != null) {
             logoutDialog.onLogout.invoke();
         }
-        logoutDialog.r();
+        logoutDialog.dismiss();
 
         return Unit.INSTANCE;
     }
 
     @Override
-    public void K() {
-        super.K();
+    public void onCreate() {
+        super.onCreate();
 
         binding = DividedDialogBinding.bind(getPopupImplView());
 
         // Cancel and logout buttons both use a 1000 ms throttle interval.
-        ClickHelper.throttleClick(binding.tvCancel, 1000, false, () -> dismissOnCancel(this), 2, null);
-        ClickHelper.throttleClick(binding.tvConfirm, 1000, false, () -> logoutAndDismiss(this), 2, null);
+        ClickHelper.throttleClick(binding.cancel, 1000, false, () -> dismissOnCancel(this));
+        ClickHelper.throttleClick(binding.confirm, 1000, false, () -> logoutAndDismiss(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.dialogs;
 
-import am.StringsKt;
+import kotlin.text.StringsKt;
 
 import android.app.Dialog;
 import android.graphics.Color;
@@ -15,26 +15,26 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import b5.k_2;
+import androidx.fragment.app.DialogFragment;
 
-import ml.DefaultConstructorMarker;
-import ml.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
-import nk.Lazy;
-import nk.LazyKt;
-import nk.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
-import pp.NotNull;
-import pp.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import vj.f_2;
+import com.qmuiteam.qmui.span.QMUITouchableSpan;
 
 import app.ui.binding.PrivacyAgreementBinding;
 
 /**
  * One shared instance is handed out through Companion.getInstance.
  */
-public final class PrivacyDialog extends k_2 {
+public final class PrivacyDialog extends DialogFragment {
 
     @NotNull
     public static final Companion Companion = new Companion(null);
@@ -60,7 +60,7 @@ public final class PrivacyDialog extends k_2 {
     // Inflates the dialog content
     @Override
     @NotNull
-    public View Z0(@NotNull LayoutInflater inflater, @Nullable ViewGroup group, @Nullable Bundle bundle) {
+    public View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup group, @Nullable Bundle bundle) {
         // binding is set only here; getBinding throws if called before this.
         binding = PrivacyAgreementBinding.inflate(inflater, group, false);
         LinearLayout root = getBinding().getRoot();
@@ -69,14 +69,14 @@ public final class PrivacyDialog extends k_2 {
 
     // Fills the agreement text and wires the buttons
     @Override
-    public void u1(@NotNull View view, @Nullable Bundle savedInstanceState) {
+    public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.u1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
         // Without LinkMovementMethod the clickable spans added by buildLinkText do not respond to
         // taps.
         getBinding().privacy.setMovementMethod(LinkMovementMethod.getInstance());
         getBinding().privacy.setText(buildLinkText("         \u4eb2\u7231\u7684\u7528\u6237\u60a8\u597d\uff01\u6211\u4eec\u975e\u5e38\u91cd\u89c6\u60a8\u7684\u4e2a\u4eba\u4fe1\u606f\u548c\u9690\u79c1\u4fdd\u62a4\uff0c\u4e3a\u4e86\u65b9\u4fbf\u60a8\u4e86\u89e3\u76f8\u5173\u5185\u5bb9\uff0c\u6211\u4eec\u5c06\u901a\u8fc7\u300a\u7528\u6237\u534f\u8bae\u300b\u548c\u300a\u9690\u79c1\u534f\u8bae\u300b\u5411\u60a8\u8bf4\u660e\u3002\u8bf7\u60a8\u5728\u4f7f\u7528\u4ea7\u54c1\u670d\u52a1\u524d\u52a1\u5fc5\u786e\u8ba4\u4ed4\u7ec6\u9605\u8bfb\u8be6\u7ec6\u4fe1\u606f\u3002\u5982\u60a8\u540c\u610f\uff0c\u8bf7\u70b9\u51fb\u201c\u540c\u610f\u5e76\u7ee7\u7eed\u201d\u5f00\u59cb\u63a5\u53d7\u6211\u4eec\u7684\u670d\u52a1\u3002\u60a8\u53ef\u4ee5\u901a\u8fc7\u201c\u9996\u9875-\u8bbe\u7f6e-\u9690\u79c1\u4fe1\u606f-\u9690\u79c1\u534f\u8bae\u201d\u518d\u6b21\u67e5\u770b\u3002"));
-        // Decline only notifies the listener and leaves the dialog up; agree also calls R2() after
+        // Decline only notifies the listener and leaves the dialog up; agree also calls dismiss() after
         // notifying.
         getBinding().disagree.setOnClickListener(v -> {
             final PrivacyListener privacyListener = this.listener;
@@ -89,16 +89,16 @@ public final class PrivacyDialog extends k_2 {
             if (privacyListener != null) {
                 privacyListener.onAgreeClick();
             }
-            R2();
+            dismiss();
         });
     }
 
     // Makes the dialog non-cancelable, centers it and clears the window background
     @Override
-    public void s1() {
-        super.s1();
-        f3(false);
-        final Dialog dialog = V2();
+    public void onStart() {
+        super.onStart();
+        setCancelable(false);
+        final Dialog dialog = getDialog();
         Intrinsics.checkNotNull(dialog);
         final Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
@@ -131,15 +131,15 @@ public final class PrivacyDialog extends k_2 {
         int startIndex = 0;
         int n;
         // The search is case-sensitive and returns -1 once no match is left, which ends the loop.
-        while ((n = StringsKt.indexOf$default(s, "\u300a\u7528\u6237\u534f\u8bae\u300b", startIndex, false, 4, null)) > -1) {
+        while ((n = StringsKt.indexOf(s, "\u300a\u7528\u6237\u534f\u8bae\u300b", startIndex, false)) > -1) {
             // Moving past the match avoids finding it again, e.g. a 6-char title at 40 spans 40 to
             // 46 and the next search starts at 46.
             startIndex = n + "\u300a\u7528\u6237\u534f\u8bae\u300b".length();
             final int normalColor = Color.parseColor("#4255FF");
             final int pressedColor = Color.parseColor("#4255FF");
-            out.setSpan(new f_2(normalColor, pressedColor, -1, -1) {
+            out.setSpan(new QMUITouchableSpan(normalColor, pressedColor, -1, -1) {
                 @Override
-                public void i(final View widget) {
+                public void onSpanClick(final View widget) {
                     // The listener is read at click time, so one set after the text is built still
                     // gets the click.
                     final PrivacyListener listener = PrivacyDialog.access$getListener(PrivacyDialog.this);
@@ -152,13 +152,13 @@ public final class PrivacyDialog extends k_2 {
         // Reset so the second title is searched from the start of the text.
         startIndex = 0;
         int i;
-        while ((i = StringsKt.indexOf$default(s, "\u300a\u9690\u79c1\u534f\u8bae\u300b", startIndex, false, 4, null)) > -1) {
+        while ((i = StringsKt.indexOf(s, "\u300a\u9690\u79c1\u534f\u8bae\u300b", startIndex, false)) > -1) {
             startIndex = i + "\u300a\u9690\u79c1\u534f\u8bae\u300b".length();
             final int normalColor = Color.parseColor("#4255FF");
             final int pressedColor = Color.parseColor("#4255FF");
-            out.setSpan(new f_2(normalColor, pressedColor, -1, -1) {
+            out.setSpan(new QMUITouchableSpan(normalColor, pressedColor, -1, -1) {
                 @Override
-                public void i(final View widget) {
+                public void onSpanClick(final View widget) {
                     final PrivacyListener listener = PrivacyDialog.access$getListener(PrivacyDialog.this);
                     if (listener != null) {
                         listener.onPrivacyPolicyClick();

@@ -7,21 +7,21 @@ import app.lifecycle.ClickHelper;
 
 import app.ui.binding.ConfirmTitleBinding;
 
-import ti.f_2;
+import com.lxj.xpopup.core.CenterPopupView;
 
-import ml.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import nk.Unit;
+import kotlin.Unit;
 
 import online.calrotec.as.salt.R;
 
-import pp.NotNull;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Popup with a single confirm button and no callback, so closing it reports no result to the
  * caller.
  */
-public final class TipDialog extends f_2 {
+public final class TipDialog extends CenterPopupView {
     public ConfirmTitleBinding binding;
 
     public TipDialog(@NotNull Context context) {
@@ -30,16 +30,16 @@ public final class TipDialog extends f_2 {
 
     // Binds the inflated popup content and wires the button
     @Override
-    public void K() {
-        super.K();
+    public void onCreate() {
+        super.onCreate();
         binding = ConfirmTitleBinding.bind(getPopupImplView());
         TextView tvConfirm = binding.confirmButton;
         Intrinsics.checkNotNullExpressionValue(tvConfirm, "tvConfirm");
-        // The confirm button only calls r(); nothing else is notified.
-        ClickHelper.debounceClick(tvConfirm, 1000, false, () -> {
-            r();
+        // The confirm button only calls dismiss(); nothing else is notified.
+        ClickHelper.throttleClick(tvConfirm, 1000, false, () -> {
+            dismiss();
             return Unit.INSTANCE;
-        }, 2, null);
+        });
     }
 
     @Override
