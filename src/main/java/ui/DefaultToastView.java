@@ -9,8 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import zh.ToastViewStyle;
-import zh.ToastViewStyleDefaults;
+import com.hjq.toast.config.IToastStyle;
 
 /**
  * Default toast view style.
@@ -18,7 +17,7 @@ import zh.ToastViewStyleDefaults;
  * <p>You can extend this class and override the methods you wish to customize the appearance of the toast.
  *
  */
-public class DefaultToastView implements ToastViewStyle<View> {
+public class DefaultToastView implements IToastStyle<View> {
     /**
      * Builds a TextView with id android.R.id.message that wraps its text. Each visual property
      * comes from an overridable resolve method.
@@ -136,28 +135,28 @@ public class DefaultToastView implements ToastViewStyle<View> {
 
     @Override
     public int getGravity() {
-        // The position getters all pass this instance to ToastViewStyleDefaults instead of holding
-        // their own values.
-        return ToastViewStyleDefaults.getGravity(this);
+        // The position getters return the interface's defaults instead of holding their own
+        // values.
+        return IToastStyle.super.getGravity();
     }
 
     @Override
     public float getHorizontalMargin() {
-        return ToastViewStyleDefaults.getHorizontalMargin(this);
+        return IToastStyle.super.getHorizontalMargin();
     }
 
     @Override
     public float getVerticalMargin() {
-        return ToastViewStyleDefaults.getVerticalMargin(this);
+        return IToastStyle.super.getVerticalMargin();
     }
 
     @Override
     public int getXOffset() {
-        return ToastViewStyleDefaults.getXOffset(this);
+        return IToastStyle.super.getXOffset();
     }
 
     @Override
     public int getYOffset() {
-        return ToastViewStyleDefaults.getYOffset(this);
+        return IToastStyle.super.getYOffset();
     }
 }

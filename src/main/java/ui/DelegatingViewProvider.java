@@ -3,30 +3,30 @@ package ui;
 import android.content.Context;
 import android.view.View;
 
-import zh.ToastViewStyle;
+import com.hjq.toast.config.IToastStyle;
 
 /**
  * A view provider that delegates to the specified view provider and provides a custom position.
  *
  */
-public class DelegatingViewProvider implements ToastViewStyle<View> {
+public class DelegatingViewProvider implements IToastStyle<View> {
     /**
      * Only the view comes from the delegate. All position values are the ones given here, not the
      * delegate's.
      */
-    public final ToastViewStyle<?> delegate;
+    public final IToastStyle<?> delegate;
     public final int           gravity;
     public final int           xOffset;
     public final int           yOffset;
     public final float         verticalMargin;
     public final float         horizontalMargin;
 
-    public DelegatingViewProvider(ToastViewStyle<?> delegate, int gravity) {
+    public DelegatingViewProvider(IToastStyle<?> delegate, int gravity) {
         // Short form that keeps only the given gravity, with zero offsets and zero margins.
         this(delegate, gravity, 0, 0, 0, 0);
     }
 
-    public DelegatingViewProvider(ToastViewStyle<?> delegate,
+    public DelegatingViewProvider(IToastStyle<?> delegate,
                                   int gravity,
                                   int xOffset,
                                   int yOffset,

@@ -5,13 +5,13 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 
-import zh.ToastViewStyle;
+import com.hjq.toast.config.IToastStyle;
 
 /**
  * A view provider that inflates the custom view from the specified layout ID.
  *
  */
-public class InflatedViewProvider implements ToastViewStyle<View> {
+public class InflatedViewProvider implements IToastStyle<View> {
     /**
      * Every position value is fixed at construction and returned unchanged by its getter.
      */

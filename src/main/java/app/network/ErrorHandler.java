@@ -2,7 +2,11 @@ package app.network;
 
 import android.app.Activity;
 
-import ch.f_2;
+import com.google.gson.Gson;
+
+import com.hjq.toast.Toaster;
+
+import com.lxj.xpopup.XPopup;
 
 import app.dialogs.ErrorDialog;
 import app.state.ActivityStack;
@@ -12,9 +16,10 @@ import java.net.SocketException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.CancellationException;
 
-import ml.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import nk.o2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import online.calrotec.as.salt.R;
 import online.calrotec.as.salt.SaltApplication;
@@ -23,24 +28,22 @@ import online.calrotec.as.salt.manager.DataStoreManager;
 import online.calrotec.as.salt.models.ErrorMsg;
 import online.calrotec.as.salt.models.ExceptionError;
 
-import pp.l_2;
-import pp.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import qp.i0_2;
+import retrofit2.Response;
 
 import retrofit2.HttpException;
 
-import xm.h0_2;
-
-import yh.s_2;
+import okhttp3.ResponseBody;
 
 public final class ErrorHandler {
 
-    @l_2
+    @NotNull
     public static final ErrorHandler INSTANCE = new ErrorHandler();
 
     // Default-argument bridge: bit 2 of the mask means onError was omitted.
-    public static void handle$default(ErrorHandler errorHandler, Throwable error, ll.a_2 onError, int mask, Object marker) {
+    public static void handle$default(ErrorHandler errorHandler, Throwable error, Function0 onError, int mask, Object marker) {
         if ((mask & 2) != 0) {
             onError = null;
         }
@@ -51,25 +54,29 @@ public final class ErrorHandler {
      * Shows a message chosen by the error type, then runs onError if it was given. onError runs
      * for cancellations too, but not when handling itself throws.
      */
-    public final void handle(@l_2 Throwable error, @m_2 ll.a_2<o2> onError) {
+    public static void handle(@NotNull Throwable error) {
+        INSTANCE.handle(error, null);
+    }
+
+    public final void handle(@NotNull Throwable error, @Nullable Function0<Unit> onError) {
         try {
-            l0_2.p(error, "error");
+            Intrinsics.checkNotNullParameter(error, "error");
             // SocketException and SocketTimeoutException are both IOExceptions. They must be
             // tested before the generic IOException branch, or they would get its message instead.
             if (error instanceof SocketException) {
-                s_2.I(SaltApplication.Companion.getInstance().getString(R.string.q2));
+                Toaster.show(SaltApplication.Companion.getInstance().getString(R.string.q2));
             } else if (error instanceof HttpException) {
                 // On 401 the server's error text is shown. Stored data and both DAO tables are
                 // then cleared, and every activity is finished.
                 if (((HttpException) error).code() == 401) {
-                    i0_2<?> response = ((HttpException) error).response();
-                    h0_2 body = response != null ? response.e() : null;
-                    ExceptionError exceptionError = (ExceptionError) new f_2().o(body != null ? body.string() : null, ExceptionError.class);
-                    s_2.I(exceptionError.getError());
+                    Response<?> response = ((HttpException) error).response();
+                    ResponseBody body = response != null ? response.errorBody() : null;
+                    ExceptionError exceptionError = parse(body, ExceptionError.class);
+                    Toaster.show(exceptionError != null ? exceptionError.getError() : error.getMessage());
                     DataStoreManager.INSTANCE.clearData();
                     SaltDatabase.Companion companion = SaltDatabase.Companion;
-                    companion.getInstance(jc.c_2.e()).getPhotoInfoDao().deleteAll();
-                    companion.getInstance(jc.c_2.e()).getImageInfoDao().deleteAll();
+                    companion.getInstance(SaltApplication.Companion.getInstance()).getPhotoInfoDao().deleteAll();
+                    companion.getInstance(SaltApplication.Companion.getInstance()).getImageInfoDao().deleteAll();
                     ActivityStack.getInstance().finishAll();
                 } else {
                     int code = ((HttpException) error).code();
@@ -78,33 +85,36 @@ public final class ErrorHandler {
                     // ExceptionError.
                     if (code != 550) {
                         if (code != 404 && code != 413) {
-                            i0_2<?> response2 = ((HttpException) error).response();
-                            h0_2 body2 = response2 != null ? response2.e() : null;
-                            Object o = new f_2().o(body2 != null ? body2.string() : null, ExceptionError.class);
-                            s_2.I(((ExceptionError) o).getError());
+                            Response<?> response2 = ((HttpException) error).response();
+                            ResponseBody body2 = response2 != null ? response2.errorBody() : null;
+                            ExceptionError o = parse(body2, ExceptionError.class);
+                            Toaster.show(o != null ? o.getError() : error.getMessage());
                         } else {
-                            s_2.I(error.getMessage());
+                            Toaster.show(error.getMessage());
                         }
                     } else {
-                        i0_2<?> response3 = ((HttpException) error).response();
-                        h0_2 body3 = response3 != null ? response3.e() : null;
-                        ErrorMsg errorMsg = (ErrorMsg) new f_2().o(body3 != null ? body3.string() : null, ErrorMsg.class);
-                        Activity activity = jc.a_2.x();
-                        l0_2.m(errorMsg);
+                        Response<?> response3 = ((HttpException) error).response();
+                        ResponseBody body3 = response3 != null ? response3.errorBody() : null;
+                        ErrorMsg errorMsg = parse(body3, ErrorMsg.class);
+                        Activity activity = ActivityStack.getInstance().getTopActivity();
+                        if (errorMsg == null || activity == null) {
+                            Toaster.show(error.getMessage());
+                        } else {
                         ErrorDialog errorDialog = new ErrorDialog(activity, errorMsg);
-                        ri.c_2.b_2 builder = new ri.c_2.b_2(jc.a_2.x());
+                        XPopup.Builder builder = new XPopup.Builder(activity);
                         Boolean bool = Boolean.FALSE;
-                        builder.N(bool).M(bool).r(errorDialog).R();
+                        builder.dismissOnBackPressed(bool).dismissOnTouchOutside(bool).asCustom(errorDialog).show();
+                        }
                     }
                 }
             } else if (error instanceof SocketTimeoutException) {
-                s_2.I(SaltApplication.Companion.getInstance().getString(R.string.Y1));
+                Toaster.show(SaltApplication.Companion.getInstance().getString(R.string.Y1));
             } else if (error instanceof IOException) {
-                s_2.I(SaltApplication.Companion.getInstance().getString(R.string.r2));
+                Toaster.show(SaltApplication.Companion.getInstance().getString(R.string.r2));
             } else if (!(error instanceof CancellationException)) {
                 String message = error.getMessage();
                 if (message != null) {
-                    s_2.I(message);
+                    Toaster.show(message);
                 }
             }
             if (onError != null) {
@@ -112,6 +122,16 @@ public final class ErrorHandler {
             }
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
+        }
+    }
+
+    // The error body as JSON of the given type; null when there is no body or it is not that JSON.
+    @Nullable
+    private static <T> T parse(@Nullable ResponseBody body, Class<T> type) {
+        try {
+            return body != null ? new Gson().fromJson(body.string(), type) : null;
+        } catch (Exception e) {
+            return null;
         }
     }
 

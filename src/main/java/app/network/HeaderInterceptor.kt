@@ -7,7 +7,7 @@ import okhttp3.Interceptor
 import okhttp3.Response
 import online.calrotec.`as`.salt.SaltApplication
 import online.calrotec.`as`.salt.manager.DataStoreManager
-import util.AppVersionUtils
+import app.util.AppInfo
 import util.ChannelUtils
 import java.io.IOException
 
@@ -23,11 +23,11 @@ internal class HeaderInterceptor : Interceptor {
             .addHeader("Channel", channel.getChannel())
             .removeHeader("User-Agent")
             .addHeader("User-Agent", escapeUserAgent(application.getContext()))
-            .addHeader("App-Version", AppVersionUtils.getVersionName(application.getContext()))
+            .addHeader("App-Version", AppInfo.getVersionName(application.getContext()))
 
         val dataStoreManager = DataStoreManager
 
-        val token = dataStoreManager.getData("authorization", "")
+        val token = dataStoreManager.getData(DataStoreManager.AUTHORIZATION, "")
         // No Authorization header is sent while the stored token is empty.
         if (!TextUtils.isEmpty(token)) {
             requestBuilder.addHeader("Authorization", token)

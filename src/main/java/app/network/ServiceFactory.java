@@ -1,77 +1,87 @@
 package app.network;
 
-import ch.g_2;
+import com.google.gson.GsonBuilder;
 
 import com.efs.sdk.net.OkHttpInterceptor;
 import com.efs.sdk.net.OkHttpListener;
 
 import java.util.concurrent.TimeUnit;
 
-import ml.l0_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import okhttp3.EventListener;
+import okhttp3.OkHttpClient;
 
 import online.calrotec.as.salt.SaltApplication;
 
-import pp.l_2;
-import pp.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import qp.j0_2;
-
-import xm.c0_2;
-import xm.r_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 public final class ServiceFactory {
 
-    @l_2
+    @NotNull
     public static final ServiceFactory INSTANCE = new ServiceFactory();
 
     public static Object createService$default(ServiceFactory serviceFactory, Class cls, String str, int i, Object obj) {
         // Bit 2 of the mask means url was omitted, so the default base URL is used.
         if ((i & 2) != 0) {
-            str = "https://api.example";
+            str = System.getProperty("salt.base_url", "https://api.example");
         }
         return serviceFactory.createService(cls, str);
     }
 
-    @m_2
-    public final <T> T createService(@l_2 Class<T> clazz, @l_2 String url) {
-        l0_2.p(clazz, "clazz");
-        l0_2.p(url, "url");
+    @Nullable
+    public final <T> T createService(@NotNull Class<T> clazz, @NotNull String url) {
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(url, "url");
         // Every call builds a new client with 60-second connect, read and write timeouts. No
         // converter or request interceptors are added here, unlike createServiceWithGson.
-        c0_2.a_2 builder = new c0_2.a_2().k(60L, TimeUnit.SECONDS).j0(60L, TimeUnit.SECONDS).R0(60L, TimeUnit.SECONDS);
-        r_2.c_2 listenerFactory = OkHttpListener.get();
-        l0_2.o(listenerFactory, "get(...)");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(60L, TimeUnit.SECONDS).readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS);
+        EventListener.Factory listenerFactory = OkHttpListener.get();
+        Intrinsics.checkNotNullExpressionValue(listenerFactory, "get(...)");
         // Each client gets the OkHttpListener event listener and an OkHttpInterceptor.
-        return (T) new j0_2.b_2().c(url).j(builder.s(listenerFactory).d(new OkHttpInterceptor()).f()).f().g(clazz);
+        return (T) new Retrofit.Builder().baseUrl(url).client(builder.eventListenerFactory(listenerFactory).addNetworkInterceptor(new OkHttpInterceptor()).build()).build().create(clazz);
+    }
+
+    // One-argument forms for Kotlin callers: the base URL setting (system property salt.base_url).
+    public static <T> T createService(@NotNull Class<T> clazz) {
+        return (T) createService$default(INSTANCE, clazz, null, 2, null);
+    }
+
+    public static <T> T createServiceWithGson(@NotNull Class<T> clazz) {
+        return (T) createServiceWithGson$default(INSTANCE, clazz, null, 2, null);
     }
 
     public static Object createServiceWithGson$default(ServiceFactory serviceFactory, Class cls, String str, int i, Object obj) {
         if ((i & 2) != 0) {
-            str = "https://api.example";
+            str = System.getProperty("salt.base_url", "https://api.example");
         }
         return serviceFactory.createServiceWithGson(cls, str);
     }
 
-    @m_2
-    public final <T> T createServiceWithGson(@l_2 Class<T> clazz, @l_2 String url) {
-        l0_2.p(clazz, "clazz");
-        l0_2.p(url, "url");
-        // Timeouts are 48 seconds. RequestInterceptor and hc.d_2 run on every request, and a Gson
+    @Nullable
+    public final <T> T createServiceWithGson(@NotNull Class<T> clazz, @NotNull String url) {
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(url, "url");
+        // Timeouts are 48 seconds. HeaderInterceptor and hc.d_2 run on every request, and a Gson
         // converter is registered below.
-        c0_2.a_2 builder = new c0_2.a_2().k(48L, TimeUnit.SECONDS).j0(48L, TimeUnit.SECONDS).R0(48L, TimeUnit.SECONDS).c(new RequestInterceptor()).c(new hc.d_2(SaltApplication.Companion.getInstance()));
-        r_2.c_2 listenerFactory = OkHttpListener.get();
-        l0_2.o(listenerFactory, "get(...)");
-        return (T) new j0_2.b_2().c(url).j(builder.s(listenerFactory).d(new OkHttpInterceptor()).f()).b(rp.a_2.g(new g_2().g().f())).f().g(clazz);
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(48L, TimeUnit.SECONDS).readTimeout(48L, TimeUnit.SECONDS).writeTimeout(48L, TimeUnit.SECONDS).addInterceptor(new HeaderInterceptor()).addInterceptor(new hc.d_2(SaltApplication.Companion.getInstance()));
+        EventListener.Factory listenerFactory = OkHttpListener.get();
+        Intrinsics.checkNotNullExpressionValue(listenerFactory, "get(...)");
+        return (T) new Retrofit.Builder().baseUrl(url).client(builder.eventListenerFactory(listenerFactory).addNetworkInterceptor(new OkHttpInterceptor()).build()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).build().create(clazz);
     }
 
-    @m_2
-    public final <T> T createWormholeService(@l_2 Class<T> clazz) {
-        l0_2.p(clazz, "clazz");
-        c0_2.a_2 builder = new c0_2.a_2().k(48L, TimeUnit.SECONDS).j0(48L, TimeUnit.SECONDS).R0(48L, TimeUnit.SECONDS).c(new RequestInterceptor()).c(new hc.d_2(SaltApplication.Companion.getInstance()));
-        r_2.c_2 listenerFactory = OkHttpListener.get();
-        l0_2.o(listenerFactory, "get(...)");
-        // Same client setup as createServiceWithGson, but the base URL is fixed and cannot be
-        // passed in.
-        return (T) new j0_2.b_2().c("https://service.example").j(builder.s(listenerFactory).d(new OkHttpInterceptor()).f()).b(rp.a_2.g(new g_2().g().f())).f().g(clazz);
+    @Nullable
+    public final <T> T createWormholeService(@NotNull Class<T> clazz) {
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
+        OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(48L, TimeUnit.SECONDS).readTimeout(48L, TimeUnit.SECONDS).writeTimeout(48L, TimeUnit.SECONDS).addInterceptor(new HeaderInterceptor()).addInterceptor(new hc.d_2(SaltApplication.Companion.getInstance()));
+        EventListener.Factory listenerFactory = OkHttpListener.get();
+        Intrinsics.checkNotNullExpressionValue(listenerFactory, "get(...)");
+        // Same client setup as createServiceWithGson, but the base URL is the wormhole setting
+        // (system property salt.wormhole_url) and cannot be passed in.
+        return (T) new Retrofit.Builder().baseUrl(System.getProperty("salt.wormhole_url", "https://service.example")).client(builder.eventListenerFactory(listenerFactory).addNetworkInterceptor(new OkHttpInterceptor()).build()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).build().create(clazz);
     }
 }

@@ -1,27 +1,27 @@
 package app.payment;
 
-import hp.l_2;
-import hp.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import api.ApiService;
 
-import ok.f_2;
+import kotlin.coroutines.Continuation;
 
 import online.calrotec.as.salt.models.CreatePackageOrderRequest;
 import online.calrotec.as.salt.models.CreatePackageOrderResponse;
 
-import qk.d_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import repository.BaseRepository;
+import app.ui.common.BaseRepository;
 
 public final class CreatePackageOrderSource extends BaseRepository {
-    @m_2
-    public final Object createPackageOrder(@m_2 CreatePackageOrderRequest createPackageOrderRequest, @l_2 f_2<? super CreatePackageOrderResponse> continuation) {
-        ApiService apiServiceA = getApi();
+    @Nullable
+    public final Object createPackageOrder(@Nullable CreatePackageOrderRequest createPackageOrderRequest, @NotNull Continuation<? super CreatePackageOrderResponse> continuation) {
+        ApiService apiServiceA = getApiService();
         if (apiServiceA == null) {
             return null;
         }
         Object objCreatePackageOrder = apiServiceA.createPackageOrder(createPackageOrderRequest, continuation);
-        return objCreatePackageOrder == d_2.l() ? objCreatePackageOrder : (CreatePackageOrderResponse) objCreatePackageOrder;
+        return objCreatePackageOrder == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? objCreatePackageOrder : (CreatePackageOrderResponse) objCreatePackageOrder;
     }
 }

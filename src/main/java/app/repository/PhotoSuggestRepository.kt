@@ -1,7 +1,7 @@
 package app.repository
 
-import api.ImageUploader
-import app.base.BaseRepository
+import api.*
+import app.ui.common.BaseRepository
 import app.network.ServiceFactory
 import okhttp3.RequestBody.Companion.toRequestBody
 import okhttp3.ResponseBody
@@ -17,7 +17,7 @@ class PhotoSuggestRepository : BaseRepository() {
     /**
      * May be null, in which case uploadImage returns null.
      */
-    private val api: ImageUploader? = ServiceFactory.create(ImageUploader::class.java)
+    private val api: ImageUploader? = ServiceFactory.createService(ImageUploader::class.java)
 
 
 
@@ -25,23 +25,23 @@ class PhotoSuggestRepository : BaseRepository() {
      * Each call returns null when apiService() gives null.
      */
     suspend fun getMessage(total: Int):MessageResponse?{
-        return apiService()?.getImageAudit(total)
+        return apiService?.auditImage(total)
     }
 
     suspend fun getMakeFre(): MakeFreResponse?{
-        return apiService()?.getResidueMakeFree()
+        return apiService?.getRemainingMakeCount()
     }
 
     suspend fun getUploadInfo(): UploadInfoResponse?{
-        return apiService()?.getImageUploadInfo("相册")
+        return apiService?.getImageUploadInfo("相册")
     }
 
     suspend fun cropImage(request: CropImageRequest): CropImageResponse?{
-        return apiService()?.cropImage(request)
+        return apiService?.cropImage(request)
     }
 
     suspend fun postRecord(request: RecordRequest): MessageResponse?{
-        return apiService()?.recordServer(request)
+        return apiService?.postServerRecord(request)
     }
 
     suspend fun uploadImage(path: String, data: ByteArray): ResponseBody? {

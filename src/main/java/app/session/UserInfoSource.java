@@ -1,26 +1,26 @@
 package app.session;
 
-import hp.l_2;
-import hp.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 import api.ApiService;
 
-import ok.f_2;
+import kotlin.coroutines.Continuation;
 
 import online.calrotec.as.salt.models.UserInfoResponse;
 
-import qk.d_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import repository.BaseRepository;
+import app.ui.common.BaseRepository;
 
 public final class UserInfoSource extends BaseRepository {
-    @m_2
-    public final Object fetchUserInfo(@l_2 f_2<? super UserInfoResponse> continuation) {
-        ApiService apiServiceA = getApi();
+    @Nullable
+    public final Object fetchUserInfo(@NotNull Continuation<? super UserInfoResponse> continuation) {
+        ApiService apiServiceA = getApiService();
         if (apiServiceA == null) {
             return null;
         }
         Object userInfo = apiServiceA.getUserInfo(continuation);
-        return userInfo == d_2.l() ? userInfo : (UserInfoResponse) userInfo;
+        return userInfo == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? userInfo : (UserInfoResponse) userInfo;
     }
 }

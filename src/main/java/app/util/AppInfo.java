@@ -12,7 +12,7 @@ public final class AppInfo {
     public static final AppInfo INSTANCE = new AppInfo();
 
     @NotNull
-    public final java.lang.String getVersionName(@NotNull
+    public static java.lang.String getVersionName(@NotNull
     android.content.Context context) {
         String versionName;
         try {
@@ -24,7 +24,7 @@ public final class AppInfo {
         return versionName;
     }
 
-    public final boolean isPackageInstalled(@NotNull
+    public static boolean isPackageInstalled(@NotNull
     android.content.Context context, @NotNull
     java.lang.String packageName) {
         PackageManager packageManager = context.getPackageManager();

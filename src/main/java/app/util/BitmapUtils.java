@@ -21,7 +21,7 @@ import java.security.NoSuchAlgorithmException;
 
 import online.calrotec.as.salt.ExtensionsKt;
 
-import app.ui.ToastUtils;
+import toast.ToastUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -149,7 +149,7 @@ class CartDialog(private val context: Context) : ti.c_2(context) {
                 }
             }
         } else {
-            yh.s_2.I(getString(R.string.G))
+            com.hjq.toast.Toaster.show(getString(R.string.G))
         }
     }
 

@@ -6,16 +6,16 @@ import online.calrotec.as.salt.models.CreatePackageOrderRequest;
 import online.calrotec.as.salt.models.CreatePackageOrderResponse;
 import online.calrotec.as.salt.models.UserInfoResponse;
 
-import annotations.NotNull;
-import annotations.Nullable;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import app.network2.ApiService;
+import api.ApiService;
 
 import app.ui.common.BaseRepository;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.IntrinsicsKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Each method uses the Continuation form of a suspending call. It returns COROUTINE_SUSPENDED when

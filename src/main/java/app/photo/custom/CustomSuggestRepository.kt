@@ -2,7 +2,7 @@ package app.photo.custom
 
 import android.graphics.Bitmap
 import app.network.ServiceFactory
-import app.network2.FileUploadApi
+import api.*
 import app.ui.common.BaseRepository
 import java.io.ByteArrayOutputStream
 import okhttp3.RequestBody
@@ -20,34 +20,34 @@ class CustomSuggestRepository : BaseRepository() {
      * Each fetch returns null, not an exception, while apiService is null.
      */
     suspend fun fetchImageAuditStatus(auditId: Int): MessageResponse? {
-        return apiService?.getImageAuditStatus(auditId)
+        return apiService?.auditImage(auditId)
     }
 
     suspend fun fetchCustomModelAudit(auditId: String): MessageResponse? {
-        return apiService?.getCustomModelAudit(auditId)
+        return apiService?.auditCustomModel(auditId)
     }
 
     suspend fun fetchCustomUploadInfo(): CustomUploadInfoResponse? {
-        return apiService?.getTemplateUploadInfo()
+        return apiService?.getCustomUploadInfo()
     }
 
     suspend fun fetchMakeFre(): MakeFreResponse? {
-        return apiService?.getResidueMakeFre()
+        return apiService?.getRemainingMakeCount()
     }
 
     suspend fun fetchUploadInfo(): UploadInfoResponse? {
         // Asks for upload info under a fixed category label.
-        return apiService?.getUploadInfo("相册")
+        return apiService?.getImageUploadInfo("相册")
     }
 
     suspend fun sendRecord(request: RecordRequest): MessageResponse? {
-        return apiService?.submitServerRecord(request)
+        return apiService?.postServerRecord(request)
     }
 
     /**
      * One upload service per repository instance, shared by both upload methods.
      */
-    private val repository = ServiceFactory.createService(FileUploadApi::class.java)
+    private val repository = ServiceFactory.createService(ImageUploader::class.java)
 
     suspend fun uploadBitmap(fileName: String, bitmap: Bitmap?): ResponseBody? {
         val outputStream = ByteArrayOutputStream()
@@ -57,7 +57,7 @@ class CustomSuggestRepository : BaseRepository() {
         // A null media type sends the bytes with no Content-Type on the body.
         val byteRequestBody = RequestBody.create(null, imageBytes)
 
-        return repository?.uploadFile(fileName, byteRequestBody)
+        return repository?.sendRequest(fileName, byteRequestBody)
     }
 
 
@@ -76,7 +76,7 @@ class CustomSuggestRepository : BaseRepository() {
                 )
 
                 // Use the existing uploadFile method
-                repository?.uploadFile(fileName, requestBody)
+                repository?.sendRequest(fileName, requestBody)
             }
         } catch (e: Exception) {
             null

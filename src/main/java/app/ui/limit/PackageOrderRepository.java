@@ -3,7 +3,7 @@ package app.ui.limit;
 import online.calrotec.as.salt.models.CreatePackageOrderRequest;
 import online.calrotec.as.salt.models.CreatePackageOrderResponse;
 
-import app.network2.ApiService;
+import api.ApiService;
 import app.ui.common.BaseRepository;
 
 import org.jetbrains.annotations.NotNull;

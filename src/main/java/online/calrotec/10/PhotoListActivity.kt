@@ -387,7 +387,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
             // success reported within 3000 ms of either is treated like a cancel and only shows
             // the cancel message, so no new task is requested.
             if (System.currentTimeMillis() - lastShareTime > 3000){
-                yh.s_2.I(getString(R.string.x2))
+                com.hjq.toast.Toaster.show(getString(R.string.x2))
                 viewModel.sendBehavior("RM-SHARE",imageId)
                 lastShareTime = System.currentTimeMillis()
                 viewModel.getMakePhotoTaskId(
@@ -423,14 +423,14 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                     }
                 }
             } else {
-                yh.s_2.I("分享取消,分享成功后可以查看更多形象照哦~")
+                com.hjq.toast.Toaster.show("分享取消,分享成功后可以查看更多形象照哦~")
             }
         }
         ShareCallbackManager.setOnShareCancel {
-            yh.s_2.I("分享取消,分享成功后可以查看更多形象照哦~")
+            com.hjq.toast.Toaster.show("分享取消,分享成功后可以查看更多形象照哦~")
         }
         ShareCallbackManager.setOnShareFailed {
-            yh.s_2.I("分享失败,分享成功后可以查看更多形象照哦~")
+            com.hjq.toast.Toaster.show("分享失败,分享成功后可以查看更多形象照哦~")
         }
     }
 

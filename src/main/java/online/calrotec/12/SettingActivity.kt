@@ -38,7 +38,7 @@ import roast.RoastDialog
 
 import ui.dialog.share.ShareDialog
 
-import state.ActivityStackManager
+import app.state.ActivityStack
 import app.state.AppConfig
 
 import toast.ToastUtils
@@ -235,7 +235,7 @@ class SettingActivity(
                 photoInfoDao.deleteAll()
                 imageInfoDao.deleteAll()
                 ToastUtils.show(getString(R.string.logoff_success))
-                ActivityStackManager.getInstance().finishAllActivities()
+                ActivityStack.getInstance().finishAll()
             }
         }
         //复制id

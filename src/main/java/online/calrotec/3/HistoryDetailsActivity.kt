@@ -10,7 +10,7 @@ import app.dialogs.DeleteDialog
 import app.lifecycle.ClickHelper
 import app.state.AppConfig
 import app.state.LanguageHelper
-import app.toast.ToastUtils
+import toast.ToastUtils
 import app.util.PriceFormatter
 import com.bumptech.glide.Glide
 import online.calrotec.`as`.salt.R
@@ -137,7 +137,7 @@ class HistoryDetailsActivity : BaseDetailActivity<ActivityHistoryDetailsBinding>
         // This crashes if the extra is missing or is not a PhotoInfo.
         val photoInfo = intent.getSerializableExtra("photo_info") as PhotoInfo
         selectPhoto(photoInfo)
-        if (LanguageHelper.isChinese) {
+        if (LanguageHelper.isChinese()) {
             binding.actionBar.ivShare.visibility = View.VISIBLE
         }
 

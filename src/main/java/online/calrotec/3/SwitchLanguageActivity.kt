@@ -5,7 +5,7 @@ import android.content.res.Configuration
 import android.os.LocaleList
 import android.text.TextUtils
 import androidx.lifecycle.lifecycleScope
-import appmanager.SaltManager
+import app.state.ActivityStack
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -135,7 +135,7 @@ class SwitchLanguageActivity : BaseActivity<ActivitySwitchLanguageBinding>(Activ
     fun restartApp() {
         // Finishes every open activity first, so no screen built with the old locale stays on the
         // back stack.
-        SaltManager.getInstance().finishAllActivities()
+        ActivityStack.getInstance().finishAll()
         val packageManager = baseContext.packageManager
         // Throws if the package has no launch intent.
         val intent = packageManager.getLaunchIntentForPackage(baseContext.packageName)!!

@@ -32,7 +32,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Random
 import wb.l_2
-import yh.s_2
+import com.hjq.toast.Toaster
 import zi.b_2
 
 /**
@@ -298,7 +298,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                             intent.addCategory("android.intent.category.APP_GALLERY")
                             startActivity(intent)
                         } catch (anfe: ActivityNotFoundException) {
-                            s_2.I(getString(R.string.t1))
+                            Toaster.show(getString(R.string.t1))
                         }
                     }
                 }

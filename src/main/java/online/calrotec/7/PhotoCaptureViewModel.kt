@@ -15,7 +15,7 @@ import online.calrotec.`as`.salt.models.RecordRequest
 import online.calrotec.`as`.salt.models.UploadInfoResponse
 import repository.UploadRepository
 import retrofit2.HttpException
-import util.ToastUtils
+import toast.ToastUtils
 
 class PhotoCaptureViewModel : ViewModel() {
 

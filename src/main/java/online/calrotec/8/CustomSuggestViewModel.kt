@@ -21,7 +21,7 @@ import online.calrotec.`as`.salt.models.MessageResponse
 import online.calrotec.`as`.salt.models.RecordRequest
 import online.calrotec.`as`.salt.models.UploadInfoResponse
 import retrofit2.HttpException
-import utils.ToastUtils
+import toast.ToastUtils
 
 class CustomSuggestViewModel : ViewModel() {
     fun auditImage(status: Int): LiveData<MessageResponse?> {

@@ -22,7 +22,7 @@ import ri.c_2
 import app.state.AppConfig
 import app.state.LanguageHelper
 import app.util.PriceFormatter
-import yh.s_2
+import com.hjq.toast.Toaster
 
 class PhotoDetailsActivity : BaseDetailActivity<ActivityPhotoDetailsBinding>(ActivityPhotoDetailsBinding::inflate) {
     private lateinit var pagerAdapter: PhotoPagerAdapter
@@ -251,7 +251,7 @@ class PhotoDetailsActivity : BaseDetailActivity<ActivityPhotoDetailsBinding>(Act
          * 加入购物车时，判断购物车中照片数量是否已达到15张
          */
         if(!activity.photoInfo.carted && activity.photoInfoDao.queryCartList().size >= 15){
-            s_2.I("购物车中的照片数量太多了，请「支付」或「删除」后再加入新的照片")
+            Toaster.show("购物车中的照片数量太多了，请「支付」或「删除」后再加入新的照片")
             return
         }
         /**

@@ -72,7 +72,7 @@ import app.update.UpdateDialog
 import app.util.AppInfo
 import utils.PartnerCodeHelper
 import wb.l_2
-import yh.s_2
+import com.hjq.toast.Toaster
 
 class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
     private var lastClickTime = 0L
@@ -135,7 +135,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     override fun initData() {
         checkUpdate()
 
-        if (LanguageHelper.isChinese) {
+        if (LanguageHelper.isChinese()) {
             binding.logoImage.setImageResource(R.mipmap.v0)
             // The flag is set only after a 200 code. Until then, the check repeats on every launch
             // while that package is installed.
@@ -167,7 +167,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                         }
                     }
             }
-        } else if (LanguageHelper.isEnglish) {
+        } else if (LanguageHelper.isEnglish()) {
             binding.logoImage.setImageResource(R.mipmap.z1)
             binding.leqiLinearLayout.visibility = View.GONE
         } else {
@@ -366,7 +366,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         mFilter.addAction("make_models_success")
         //注册广播接口
         c6.a_2.b(this@MainActivity).c(receiver, mFilter);
-        if (LanguageHelper.isChinese) {
+        if (LanguageHelper.isChinese()) {
             binding.ivTakePhoto.visibility = View.VISIBLE
             binding.safeText.visibility = View.VISIBLE
         } else {
@@ -1008,7 +1008,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         binding.rlCheckAll.visibility = View.GONE
         binding.rightLayout.visibility = View.GONE
         binding.titleLinearLayout2.visibility = View.VISIBLE
-        if (LanguageHelper.isChinese) {
+        if (LanguageHelper.isChinese()) {
             binding.safeText.visibility = View.VISIBLE
         } else {
             binding.safeText.visibility = View.GONE
@@ -1155,7 +1155,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 super.onBackPressed()
             } else {
                 lastBackPressTime = currentTime
-                s_2.F(getString(R.string.o0))
+                Toaster.showLong(getString(R.string.o0))
             }
         }
     }

@@ -35,7 +35,7 @@ import pk.r0_2;
 
 import app.state.AppConfig;
 
-import util.ToastUtils;
+import toast.ToastUtils;
 
 import wb.l_2;
 

@@ -15,7 +15,7 @@ import online.calrotec.`as`.salt.SaltApplication
 import online.calrotec.`as`.salt.models.CropImageRequest
 import online.calrotec.`as`.salt.models.RecordRequest
 import retrofit2.HttpException
-import utils.ToastUtils
+import toast.ToastUtils
 
 class PhotoSuggestViewModel: ViewModel() {
 

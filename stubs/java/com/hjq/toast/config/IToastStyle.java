@@ -1,0 +1,31 @@
+// Stand-in for the toast library's view style interface (com.hjq.toast.config.IToastStyle of
+// getActivity's Toaster, not served on Maven Central): the view and its position on screen.
+package com.hjq.toast.config;
+
+import android.content.Context;
+import android.view.Gravity;
+import android.view.View;
+
+public interface IToastStyle<V extends View> {
+    V createView(Context context);
+
+    default int getGravity() {
+        return Gravity.CENTER;
+    }
+
+    default int getXOffset() {
+        return 0;
+    }
+
+    default int getYOffset() {
+        return 0;
+    }
+
+    default float getHorizontalMargin() {
+        return 0;
+    }
+
+    default float getVerticalMargin() {
+        return 0;
+    }
+}
