@@ -33,6 +33,8 @@ for aar in $all; do
       perl tools/aar-res-fix.pl "$T/res/$name"
     fi
   fi
+  # Kotlin finds a library's top-level functions (viewModelScope, asLiveData, ...) through its .kotlin_module
+  [ -f "$dir/classes.jar" ] && { unzip -qo "$dir/classes.jar" 'META-INF/*.kotlin_module' -d "$dest" 2>/dev/null || true; }
   if [ "$dest" = target/classes ]; then
     [ -d "$T/res/$name" ] && resargs+=(-S "$T/res/$name")
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)

@@ -1,6 +1,6 @@
 package app.repository
 
-import api.*
+import api.ImageUploader
 import app.ui.common.BaseRepository
 import app.network.ServiceFactory
 import okhttp3.RequestBody.Companion.toRequestBody

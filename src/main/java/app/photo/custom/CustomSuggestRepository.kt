@@ -2,7 +2,7 @@ package app.photo.custom
 
 import android.graphics.Bitmap
 import app.network.ServiceFactory
-import api.*
+import api.ImageUploader
 import app.ui.common.BaseRepository
 import java.io.ByteArrayOutputStream
 import okhttp3.RequestBody

@@ -1,7 +1,7 @@
 package online.calrotec.`as`.salt.manager
 
 import androidx.datastore.preferences.core.MutablePreferences
-import androidx.datastore.preferences.core.PreferencesKeys
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 /**
  * Replaces any string already stored under key; other preferences stay untouched.
@@ -12,6 +12,6 @@ class PutStringDataAction(
 ) {
 
     fun apply(preferences: MutablePreferences) {
-        preferences[PreferencesKeys.stringKey(key)] = value
+        preferences[stringPreferencesKey(key)] = value
     }
 }
