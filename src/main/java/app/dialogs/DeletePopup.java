@@ -49,15 +49,14 @@ public final class DeletePopup extends CenterPopupView {
 
         // 高亮关键词
         String text = ResourceHelper.getString(this, R.string.p);
-        // R.string.H must occur within R.string.p. start and end must lie inside text, or setSpan
-        // throws IndexOutOfBoundsException.
+        // The keyword R.string.H is coloured only where it occurs within R.string.p.
         int start = StringsKt.indexOf(text, ResourceHelper.getString(this, R.string.H), 0, false);
         // For example, start 4 and a two-character keyword give end 6. The span then colors
         // indices 4 and 5.
         int end = start + ResourceHelper.getString(this, R.string.H).length();
         SpannableString spannable = new SpannableString(text);
         // With EXCLUSIVE_EXCLUSIVE, text inserted at either edge of the keyword is not colored.
-        spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#E72302")), start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        if (start >= 0) spannable.setSpan(new ForegroundColorSpan(Color.parseColor("#E72302")), start, end, android.text.Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         binding.suggestText.setText(spannable);
 

@@ -50,7 +50,7 @@ public final class HasChosenDialog extends com.lxj.xpopup.core.BottomPopupView {
         if (modelBean != null) {
             modelBean.setSelected(false);
         }
-        // Cleared and refilled in place, so the instance passed to u0 and captured by the click
+        // Cleared and refilled in place, so the instance passed to submitList and captured by the click
         // listener is the one that changes.
         selectedList.clear();
         //选择
@@ -93,14 +93,14 @@ public final class HasChosenDialog extends com.lxj.xpopup.core.BottomPopupView {
         ClickHelper.throttleClick(binding.ivClose, 1000, false, () -> dismissOnClose(this));
 
         ModelListAdapter stickerAdapter = new ModelListAdapter(true);
-        wb.l_2 adapter1 = new wb.l_2.c_2(stickerAdapter).b();
+        com.chad.library.adapter4.QuickAdapterHelper adapter1 = new com.chad.library.adapter4.QuickAdapterHelper.Builder(stickerAdapter).build();
 
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getContext());
         linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         binding.rvModel.setLayoutManager(linearLayoutManager);
-        binding.rvModel.setAdapter(adapter1.g());
+        binding.rvModel.setAdapter(adapter1.getAdapter());
 
-        stickerAdapter.u0(selectedList);
+        stickerAdapter.submitList(selectedList);
         // The value passed to the listener is used as a model key, not as an index into
         // selectedList.
         stickerAdapter.setClickListener((position) -> onItemSelected(selectedList, stickerAdapter, this, (int) position));
