@@ -22,7 +22,7 @@ class PhotoSuggestRepository : BaseRepository() {
 
 
     /**
-     * Each call returns null when apiService() gives null.
+     * Each call returns null when apiService is null.
      */
     suspend fun getMessage(total: Int):MessageResponse?{
         return apiService?.auditImage(total)

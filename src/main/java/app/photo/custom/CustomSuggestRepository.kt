@@ -75,7 +75,7 @@ class CustomSuggestRepository : BaseRepository() {
                     bytes.size
                 )
 
-                // Use the existing uploadFile method
+                // Use the existing sendRequest method
                 repository?.sendRequest(fileName, requestBody)
             }
         } catch (e: Exception) {

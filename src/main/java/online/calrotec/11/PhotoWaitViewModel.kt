@@ -18,7 +18,7 @@ import online.calrotec.`as`.salt.models.MakeRefineRequest
 import online.calrotec.`as`.salt.models.MakeRefineResponse
 import online.calrotec.`as`.salt.models.ScoreInfo
 import online.calrotec.`as`.salt.models.TaskIdResponse
-import app.photo.PhotoTaskRepository
+import app.ui.common.BaseRepository
 import retrofit2.HttpException
 
 class PhotoWaitViewModel : ViewModel() {
@@ -29,7 +29,7 @@ class PhotoWaitViewModel : ViewModel() {
      */
     fun getMakeBananaTaskId(photoId: Int, styleId: Int): LiveData<TaskIdResponse?> = flow {
         emit(
-            PhotoTaskRepository().makeBanana(
+            BaseRepository().apiService?.putBananaPhoto(
                 MakeBananaRequest(
                     image_id = photoId,
                     model_id = styleId
@@ -78,7 +78,7 @@ class PhotoWaitViewModel : ViewModel() {
 
     fun getMakeCartoonAvatarTaskId(photoId: Int, styleId: Int): LiveData<TaskIdResponse?> = flow {
         emit(
-            PhotoTaskRepository().makeCartoonAvatar(
+            BaseRepository().apiService?.putCartoonAvatarPhoto(
                 MakeCartoonAvatarRequest(
                     image_id = photoId,
                     style_id = styleId
@@ -119,7 +119,7 @@ class PhotoWaitViewModel : ViewModel() {
 
     fun getMakeCustomPhotoTaskId(photoId: Int, modelKey: String): LiveData<TaskIdResponse?> = flow {
         emit(
-            PhotoTaskRepository().makeCustomPhoto(
+            BaseRepository().apiService?.makeCustomPhoto(
                 MakeCustomPhotoRequest(
                     image_id = photoId,
                     model_key = modelKey
@@ -169,7 +169,7 @@ class PhotoWaitViewModel : ViewModel() {
         labels: LabelsInfo? = null
     ): LiveData<MakePhotoTaskResponse?> = flow {
         emit(
-            PhotoTaskRepository().makePhoto(
+            BaseRepository().apiService?.makePhoto(
                 MakePhotoRequest(
                     image_id = photoId,
                     info = score?.let { ScoreInfo(score, confidence) },
@@ -211,7 +211,7 @@ class PhotoWaitViewModel : ViewModel() {
 
     fun getMakeRefineTaskId(photoId: Int, styleId: Int, deep: Boolean): LiveData<MakeRefineResponse?> = flow {
         emit(
-            PhotoTaskRepository().makeRefine(
+            BaseRepository().apiService?.makeRefinePhoto(
                 MakeRefineRequest(
                     image_id = photoId,
                     model_id = styleId,

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ErrorHandler
-import dp.ApiRepository
+import app.ui.common.BaseRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -20,7 +20,7 @@ class SettingViewModel : ViewModel(){
      */
     fun getOrderList(): LiveData<OrderListResponse?> {
         return flow<OrderListResponse?> {
-            emit(ApiRepository().fetchOrderList())
+            emit(BaseRepository().apiService?.getOrderList(null))
         }.catch { e ->
             if (e is Exception) {
                 ErrorHandler.handle(e)
@@ -33,7 +33,7 @@ class SettingViewModel : ViewModel(){
 
     fun getUserInfo(): LiveData<UserInfoResponse?> {
         return flow<UserInfoResponse?> {
-            emit(ApiRepository().fetchUserInfo())
+            emit(BaseRepository().apiService?.getUserInfo())
         }.catch { e ->
             if (e is Exception) {
                 ErrorHandler.handle(e)
@@ -47,7 +47,7 @@ class SettingViewModel : ViewModel(){
      */
     fun shareRecord(page: String, manualResult: Boolean? = false): Job = viewModelScope.launch {
         try {
-            ApiRepository().shareRecord(ShareRecordRequest(page, manualResult))
+            BaseRepository().apiService?.recordShare(ShareRecordRequest(page, manualResult))
         } catch (e: Exception) {
         }
     }

@@ -7,14 +7,14 @@ import app.network.ErrorHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import online.calrotec.`as`.salt.models.UserInfoResponse
-import repository.UserRepository
+import app.session.UserInfoSource
 
 class ShareViewModel : ViewModel() {
     /**
      * Each call makes a new LiveData whose fetch starts once observed.
      */
     fun getUserInfo(): LiveData<UserInfoResponse?> = flow<UserInfoResponse?> {
-        emit(UserRepository().fetchUserInfo())
+        emit(UserInfoSource().fetchUserInfo())
     }.catch {
         // Failures are reported and surface as a null user
         if (it is Exception) {

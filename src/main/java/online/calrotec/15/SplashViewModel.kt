@@ -2,7 +2,7 @@ package online.calrotec.`15`
 
 import androidx.lifecycle.asLiveData
 import app.network.ErrorHandler
-import jp.ApiService
+import app.ui.common.BaseRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -28,7 +28,7 @@ class SplashViewModel : s0_2() {
         // A failure yields a single null instead of a value, so observers must treat null as
         // failure. Only Exception subclasses reach ErrorHandler; other Throwables still produce
         // the null. Every fetch below follows the same rule.
-        emit(ApiService().authorization(DeviceRequest(device)))
+        emit(BaseRepository().apiService?.registerTourist(DeviceRequest(device)))
     }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
 
     /**
@@ -37,55 +37,55 @@ class SplashViewModel : s0_2() {
     fun getCartoonAvatarModel() = flow {
         // Each call returns a new LiveData whose request starts once it gets an active observer,
         // so calling again repeats the request.
-        emit(ApiService().cartoonAvatarModel())
+        emit(BaseRepository().apiService?.getCartoonAvatarConfig())
     }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
 
     /**
      * Fetches the home label models.
      */
     fun getHomeLabelModels(refresh: String?) = flow {
-        emit(ApiService().homeLabelModels(refresh))
+        emit(BaseRepository().apiService?.getHomeLabelModels(refresh))
     }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
 
     /**
      * Fetches the home models.
      */
     fun getHomeModels(label: String? = null, refresh: String? = null) = flow {
-        emit(ApiService().homeModels(label, refresh))
+        emit(BaseRepository().apiService?.getHomeModels(label, refresh))
     }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
 
     /**
      * Fetches the labels.
      */
     fun getLabels(refresh: String?) = flow {
-        emit(ApiService().labels(refresh))
+        emit(BaseRepository().apiService?.getLabels(refresh))
     }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
 
     /**
      * Fetches the params.
      */
     fun getParams(cartoonId: Int? = null) = flow {
-        emit(ApiService().params(cartoonId))
+        emit(BaseRepository().apiService?.getParams(cartoonId))
     }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
 
     /**
      * Fetches the price info.
      */
     fun getPriceInfo() = flow {
-        emit(ApiService().priceInfo())
+        emit(BaseRepository().apiService?.getPrice())
     }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
 
     /**
      * Fetches the refine model.
      */
     fun getRefineModel() = flow {
-        emit(ApiService().refineModel())
+        emit(BaseRepository().apiService?.getAiBeautyIdphotoConfig())
     }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
 
     /**
      * Fetches the star info.
      */
     fun getStarInfo(refresh: Boolean) = flow {
-        emit(ApiService().starInfo(refresh))
+        emit(BaseRepository().apiService?.getCouponConfig(refresh))
     }.catch { e -> if (e is Exception) ErrorHandler.handle(e);emit(null) }.asLiveData()
 }

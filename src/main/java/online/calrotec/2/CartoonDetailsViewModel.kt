@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import log.ErrorReporter
+import app.network.ErrorHandler
 import online.calrotec.`as`.salt.models.CreateCartoonAvatarOrderRequest
 import online.calrotec.`as`.salt.models.CreatePackageOrderResponse
-import repository.ApiRepository
+import app.ui.common.BaseRepository
 
 class CartoonDetailsViewModel : ViewModel() {
     /**
@@ -16,12 +16,12 @@ class CartoonDetailsViewModel : ViewModel() {
      */
     fun createCartoonAvatarOrder(photoId: Int): LiveData<CreatePackageOrderResponse?> =
         flow<CreatePackageOrderResponse?> {
-            emit(ApiRepository().createCartoonAvatarOrder(CreateCartoonAvatarOrderRequest(photoId)))
+            emit(BaseRepository().apiService?.createCartoonAvatarOrder(CreateCartoonAvatarOrderRequest(photoId)))
         }.catch { throwable: Throwable ->
             throwable.let {
                 // Only Exceptions are reported; other Throwables still emit null without a report.
                 if (it is Exception) {
-                    ErrorReporter.report(it)
+                    ErrorHandler.handle(it)
                 }
                 emit(null)
             }

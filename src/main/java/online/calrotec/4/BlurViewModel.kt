@@ -3,8 +3,7 @@ package online.calrotec.`4`
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import app.data.refine.BlurRefineRepository
-import app.data.refine.RefineRepository
+import app.ui.common.BaseRepository
 import app.network.ErrorHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -21,8 +20,8 @@ class BlurViewModel : ViewModel() {
      * separate request.
      */
     fun createRefinePackageOrder(packageId: Int): LiveData<CreateRefineOrderResponse?> = flow {
-        val repository = RefineRepository()
-        emit(repository.createRefineOrder(CreateRefineOrderRequest(packageId)))
+        val repository = BaseRepository().apiService
+        emit(repository?.createRefineOrder(CreateRefineOrderRequest(packageId)))
     }.catch {
         // Only Exceptions reach ErrorHandler, but any other Throwable still ends as a null value,
         // so observers must treat null as failure.
@@ -32,17 +31,17 @@ class BlurViewModel : ViewModel() {
 
     fun getMakeRefineTaskId(imageId: Int, level: Int, enabled: Boolean): LiveData<MakeRefineResponse?> =
         flow {
-            val packageOrderRepository = BlurRefineRepository()
+            val packageOrderRepository = BaseRepository().apiService
             val makeRefine = MakeRefineRequest(imageId, level, enabled)
-            emit(packageOrderRepository.makeRefine(makeRefine))
+            emit(packageOrderRepository?.makeRefinePhoto(makeRefine))
         }.catch {
             if (it is Exception) ErrorHandler.handle(it)
             emit(null)
         }.asLiveData()
 
     fun getRefineResult(taskId: String): LiveData<RefineResultResponse?> = flow {
-        val packageOrderRepository = RefineRepository()
-        emit(packageOrderRepository.getRefineResult(taskId))
+        val packageOrderRepository = BaseRepository().apiService
+        emit(packageOrderRepository?.getAiIdphotoResult(taskId))
     }.catch {
         if (it is Exception) ErrorHandler.handle(it)
         emit(null)

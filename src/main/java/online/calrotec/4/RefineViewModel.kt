@@ -12,7 +12,7 @@ import online.calrotec.`as`.salt.models.CreateRefineOrderRequest
 import online.calrotec.`as`.salt.models.CreateRefineOrderResponse
 import online.calrotec.`as`.salt.models.MakeRefineRequest
 import online.calrotec.`as`.salt.models.MakeRefineResponse
-import repository.RefineRepository
+import app.ui.common.BaseRepository
 
 /**
  * Each method returns a new LiveData whose request starts only once it has an active observer, so
@@ -26,10 +26,10 @@ class RefineViewModel : ViewModel() {
     fun blur(articleId: Int, blurType: String): LiveData<BlurResponse?> {
         return flow {
             // A new repository is built for every request, so nothing is shared between calls.
-            val refineRepository = RefineRepository()
+            val refineRepository = BaseRepository().apiService
             // the first request field keeps its default value
             val blurRequest = BlurRequest(model_id = articleId, blur_type = blurType)
-            val response = refineRepository.blur(blurRequest)
+            val response = refineRepository?.blur(blurRequest)
             emit(response)
         }.catch {
             if (it is Exception) {
@@ -43,8 +43,8 @@ class RefineViewModel : ViewModel() {
 
     fun createRefinePackageOrder(id: Int): LiveData<CreateRefineOrderResponse?> {
         return flow {
-            val refineRepository = RefineRepository()
-            val response = refineRepository.createRefineOrder(CreateRefineOrderRequest(id))
+            val refineRepository = BaseRepository().apiService
+            val response = refineRepository?.createRefineOrder(CreateRefineOrderRequest(id))
             emit(response)
         }.catch {
             if (it is Exception) {
@@ -56,8 +56,8 @@ class RefineViewModel : ViewModel() {
 
     fun getMakeRefineTaskId(defaultId: Int,makeRefineType:Int): LiveData<MakeRefineResponse?> {
         return flow {
-            val refineRepository = RefineRepository()
-            val response = refineRepository.makeRefine(MakeRefineRequest(defaultId, makeRefineType, false))
+            val refineRepository = BaseRepository().apiService
+            val response = refineRepository?.makeRefinePhoto(MakeRefineRequest(defaultId, makeRefineType, false))
             emit(response)
         }.catch {
             if (it is Exception) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ErrorHandler
-import app.order.AvatarRepository
+import app.ui.common.BaseRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -24,7 +24,7 @@ class OrderListViewModel: ViewModel() {
 
     fun getRefineResult(taskId: String): LiveData<RefineResultResponse?> {
         return flow {
-            val response = AvatarRepository().fetchRefineResult(taskId)
+            val response = BaseRepository().apiService?.getAiIdphotoResult(taskId)
             emit(response)
         }.catch { e ->
             if (e is Exception) {
@@ -39,7 +39,7 @@ class OrderListViewModel: ViewModel() {
     /** 发起补充 */
     fun makeAddition(): LiveData<TaskResponse?> {
         return flow {
-            val response = AvatarRepository().fetchTask()
+            val response = BaseRepository().apiService?.requestCartoonAvatarAddition()
             emit(response)
         }.catch { e ->
             if (e is Exception) {
@@ -60,7 +60,7 @@ class OrderListViewModel: ViewModel() {
         // dropped without ErrorHandler.
         try {
             val shareRecordRequest = ShareRecordRequest(page = page, click_share = shareStatus)
-            AvatarRepository().submitShareRecord(shareRecordRequest)
+            BaseRepository().apiService?.recordShare(shareRecordRequest)
         } catch (e: Exception) {
             // 上报失败时忽略
         }
@@ -72,7 +72,7 @@ class OrderListViewModel: ViewModel() {
     fun getOrderList(shareCard: String?): LiveData<OrderListResponse?> {
         return flow {
             // A null shareCard is passed on unchanged.
-            val response = AvatarRepository().fetchOrderList(shareCard)
+            val response = BaseRepository().apiService?.getOrderList(shareCard)
             emit(response)
         }.catch { e ->
             if (e is Exception) {
@@ -84,7 +84,7 @@ class OrderListViewModel: ViewModel() {
 
     fun getCartoonAvatarResult(taskId: String): LiveData<CartoonAvatarResultResponse?> {
         return flow {
-            val response = AvatarRepository().fetchCartoonAvatarResult(taskId)
+            val response = BaseRepository().apiService?.getCartoonAvatarPhotoStatus(taskId)
             emit(response)
         }.catch { e ->
             if (e is Exception) {

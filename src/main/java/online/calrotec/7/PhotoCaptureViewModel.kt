@@ -13,7 +13,7 @@ import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.SaltApplication
 import online.calrotec.`as`.salt.models.RecordRequest
 import online.calrotec.`as`.salt.models.UploadInfoResponse
-import repository.UploadRepository
+import app.photo.custom.CustomSuggestRepository
 import retrofit2.HttpException
 import toast.ToastUtils
 
@@ -29,34 +29,34 @@ class PhotoCaptureViewModel : ViewModel() {
                 ToastUtils.show(
                     SaltApplication.getInstance().getString(R.string.q2)
                 )
-                    UploadRepository().record(RecordRequest(e.message))
+                    CustomSuggestRepository().sendRecord(RecordRequest(e.message))
             }
 
             is HttpException -> {
                 // A missing response or error body leaves error null, which is recorded as the
                 // text "null".
                 val error = e.response()?.errorBody()?.string()
-                UploadRepository().record(RecordRequest(error.toString()))
+                CustomSuggestRepository().sendRecord(RecordRequest(error.toString()))
             }
 
             is java.net.SocketTimeoutException -> {
                 ToastUtils.show(SaltApplication.getInstance().getString(R.string.Y1))
-                    UploadRepository().record(RecordRequest(e.message))
+                    CustomSuggestRepository().sendRecord(RecordRequest(e.message))
             }
 
             is java.io.IOException -> {
                 ToastUtils.show(SaltApplication.getInstance().getString(R.string.r2))
-              UploadRepository().record(RecordRequest(e.message))
+              CustomSuggestRepository().sendRecord(RecordRequest(e.message))
             }
 
             is CancellationException -> {
                 // Cancellation is recorded without showing a toast
-                UploadRepository().record(RecordRequest(e.message))
+                CustomSuggestRepository().sendRecord(RecordRequest(e.message))
             }
 
             else -> {
                 ToastUtils.show(e.message)
-                UploadRepository().record(RecordRequest(e.message))
+                CustomSuggestRepository().sendRecord(RecordRequest(e.message))
             }
         }
     }
@@ -65,7 +65,7 @@ class PhotoCaptureViewModel : ViewModel() {
      * as a null value instead of being thrown.
      */
     fun getUploadInfo(): LiveData<UploadInfoResponse?> = flow<UploadInfoResponse?> {
-        val response = UploadRepository().getUploadInfo()
+        val response = CustomSuggestRepository().fetchUploadInfo()
         emit(response)
     }.catch { e ->
         if (e is Exception) {
@@ -79,7 +79,7 @@ class PhotoCaptureViewModel : ViewModel() {
         url: String,
         bitmap: Bitmap?
     ): LiveData<ResponseBody?> = flow<ResponseBody?> {
-        val result = UploadRepository().uploadBitmap(url, bitmap)
+        val result = CustomSuggestRepository().uploadBitmap(url, bitmap)
         emit(result)
     }.catch { e ->
         if (e is Exception) {
@@ -92,7 +92,7 @@ class PhotoCaptureViewModel : ViewModel() {
         url: String,
         byteArray: ByteArray
     ): LiveData<ResponseBody?> = flow<ResponseBody?> {
-        val result = UploadRepository().uploadBytes(url, byteArray)
+        val result = CustomSuggestRepository().uploadImage(url, byteArray)
         emit(result)
     }.catch { e ->
         if (e is Exception) {

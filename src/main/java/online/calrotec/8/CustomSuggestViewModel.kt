@@ -26,7 +26,7 @@ import toast.ToastUtils
 class CustomSuggestViewModel : ViewModel() {
     fun auditImage(status: Int): LiveData<MessageResponse?> {
         return flow {
-            val res = CustomSuggestRepository().auditImage(status)
+            val res = CustomSuggestRepository().fetchImageAuditStatus(status)
             emit(res)
         }.catch {
             // Only Exceptions reach ErrorHandler. Other Throwables skip it but still end in the
@@ -43,7 +43,7 @@ class CustomSuggestViewModel : ViewModel() {
 
     fun auditModel(modelKey: String): LiveData<MessageResponse?> {
         return flow {
-            val res = CustomSuggestRepository().auditModel(modelKey)
+            val res = CustomSuggestRepository().fetchCustomModelAudit(modelKey)
             emit(res)
         }.catch {
             if (it is Exception) {

@@ -3,7 +3,7 @@ package online.calrotec.`9`
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import app.gallery2.CartoonAvatarOrderRepository
+import app.ui.common.BaseRepository
 import app.network.ErrorHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -17,11 +17,11 @@ class CartoonDetailsViewModel : ViewModel() {
 
     fun createCartoonAvatarOrder(examplePhotoId: Int): LiveData<CreatePackageOrderResponse?> {
         return flow {
-            val repository = CartoonAvatarOrderRepository()
+            val repository = BaseRepository().apiService
             val request = CreateCartoonAvatarOrderRequest(
                 photo_id = examplePhotoId
             )
-            val result = repository.requestCartoonAvatarOrder(request)
+            val result = repository?.createCartoonAvatarOrder(request)
             emit(result)
         }.catch { e ->
             (e as? Exception)?.let { ErrorHandler.handle(it) }

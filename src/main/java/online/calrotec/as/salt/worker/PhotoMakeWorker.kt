@@ -11,7 +11,7 @@ import com.google.gson.Gson
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.isActive
-import repository.PhotoGenerationRepository
+import app.ui.common.BaseRepository
 import online.calrotec.`as`.salt.database.PhotoInfo
 import online.calrotec.`as`.salt.database.SaltDatabase
 import online.calrotec.`as`.salt.manager.DataStoreManager
@@ -23,7 +23,7 @@ import app.state.AppConfig
  */
 class PhotoMakeWorker(val context: Context, private val workerParameters: WorkerParameters) :
     CoroutineWorker(context, workerParameters) {
-    private val repository = PhotoGenerationRepository()
+    private val repository = BaseRepository().apiService
     private lateinit var mCurrentTaskId: String
     private lateinit var mMakeType: String
     private lateinit var mModelIdList: ArrayList<Int>
@@ -35,8 +35,8 @@ class PhotoMakeWorker(val context: Context, private val workerParameters: Worker
     private suspend fun getMakeBananaPhotoResult() {
         // A null response returns without a broadcast, so the loop in doWork polls again with the
         // same input.
-        val photoInfoResponse = repository.requestBanana(
-            taskId = mCurrentTaskId,
+        val photoInfoResponse = repository?.getBananaPhotoStatus(
+            mCurrentTaskId,
         ) ?: return
         // A non-null message means generation is still running. In that case the same task id is
         // polled again after 1000 ms.
@@ -68,8 +68,8 @@ class PhotoMakeWorker(val context: Context, private val workerParameters: Worker
      */
     @SuppressLint("RestrictedApi")
     private suspend fun getMakeCartoonPhotoResult() {
-        val photoInfoResponse = repository.requestCartoonAvatar(
-            taskId = mCurrentTaskId,
+        val photoInfoResponse = repository?.getCartoonAvatarPhotoStatus(
+            mCurrentTaskId,
         ) ?: return
         if (photoInfoResponse.message == null) {
             // 生成成功
@@ -115,9 +115,9 @@ class PhotoMakeWorker(val context: Context, private val workerParameters: Worker
         // uses requestPhotoEdit.
         val photoInfoResponse =
             if (mMakeType == "type_make_custom") {
-                repository.requestMakePhoto(taskId = taskId)
+                repository?.makeCustomResult(taskId)
             } else {
-                repository.requestPhotoEdit(taskId = taskId)
+                repository?.makeResult(taskId)
             }
                 ?: return
         if (photoInfoResponse.message == null) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.network.ErrorHandler
-import app.network3.ApiRepository
+import app.ui.common.BaseRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -28,7 +28,7 @@ class BaseDetailViewModel: ViewModel() {
      */
     fun behavior(scene: String, type: Int): Job = viewModelScope.launch {
         try {
-            ApiRepository().sendBehavior(BehaviorRequest(scene, type))
+            BaseRepository().apiService?.addUserBehavior(BehaviorRequest(scene, type))
         } catch (e: Exception) {
             // Behaviour reporting failures are ignored
         }
@@ -39,7 +39,7 @@ class BaseDetailViewModel: ViewModel() {
      * cancels the block if the LiveData stays unobserved past its timeout.
      */
     fun createPackageOrder(photoId: Int? = null, photoIds: List<Int>, flag: Boolean): LiveData<CreatePackageOrderResponse?> = flow<CreatePackageOrderResponse?> {
-        val response = ApiRepository().createPackageOrder(CreatePackageOrderRequest(photoId, photoIds, flag))
+        val response = BaseRepository().apiService?.createPackageOrder(CreatePackageOrderRequest(photoId, photoIds, flag))
         emit(response)
     }.catch {
         // Only Exceptions reach ErrorHandler, but every failure still emits null, so observers
@@ -49,7 +49,7 @@ class BaseDetailViewModel: ViewModel() {
     }.asLiveData()
 
     fun createImageOrder(photoIds: List<Int>): LiveData<CreateImageOrderResponse?> = flow<CreateImageOrderResponse?> {
-        val response = ApiRepository().createImageOrder(CreateImageOrderRequest(photoIds))
+        val response = BaseRepository().apiService?.createImageOrder(CreateImageOrderRequest(photoIds))
         emit(response)
     }.catch {
         if (it is Exception) ErrorHandler.handle(it)
@@ -57,7 +57,7 @@ class BaseDetailViewModel: ViewModel() {
     }.asLiveData()
 
     fun createBananaOrder(photoId: Int): LiveData<CreateRefineOrderResponse?> = flow<CreateRefineOrderResponse?> {
-        val response = ApiRepository().createBananaOrder(CreateBananaOrderRequest(photoId))
+        val response = BaseRepository().apiService?.createBananaOrder(CreateBananaOrderRequest(photoId))
         emit(response)
     }.catch {
         if (it is Exception) ErrorHandler.handle(it)
@@ -65,7 +65,7 @@ class BaseDetailViewModel: ViewModel() {
     }.asLiveData()
 
     fun getUserInfo(): LiveData<UserInfoResponse?> = flow<UserInfoResponse?> {
-        val response = ApiRepository().getUserInfo()
+        val response = BaseRepository().apiService?.getUserInfo()
         emit(response)
     }.catch {
         if (it is Exception) ErrorHandler.handle(it)
@@ -73,7 +73,7 @@ class BaseDetailViewModel: ViewModel() {
     }.asLiveData()
 
     fun blur(type: Int, blurType: String): LiveData<BlurResponse?> = flow<BlurResponse?> {
-        val response = ApiRepository().sendBlur(BlurRequest(type, blur_type = blurType))
+        val response = BaseRepository().apiService?.blur(BlurRequest(type, blur_type = blurType))
         emit(response)
     }.catch {
         if (it is Exception) ErrorHandler.handle(it)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.asLiveData
-import errors.ErrorHandler
+import app.network.ErrorHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import online.calrotec.`as`.salt.models.MakePhotoRequest
 import online.calrotec.`as`.salt.models.MakePhotoTaskResponse
 import online.calrotec.`as`.salt.models.OrderListResponse
 import online.calrotec.`as`.salt.models.UserInfoResponse
-import network.ApiService
+import app.ui.common.BaseRepository
 
 class BaseListViewModel : ViewModel() {
 
@@ -25,8 +25,8 @@ class BaseListViewModel : ViewModel() {
      */
     fun behavior(scene: String, type: Int) = viewModelScope.launch {
         try {
-            val api = ApiService()
-            api.behavior(
+            val api = BaseRepository().apiService
+            api?.addUserBehavior(
                 BehaviorRequest(
                     scene = scene,
                     key = type
@@ -44,9 +44,9 @@ class BaseListViewModel : ViewModel() {
     fun createImageOrder(
         photoIds: List<Int>
     ): LiveData<CreateImageOrderResponse?> = flow {
-        val api = ApiService()
+        val api = BaseRepository().apiService
         emit(
-            api.createImageOrder(
+            api?.createImageOrder(
                 CreateImageOrderRequest(photo_ids = photoIds)
             )
         )
@@ -61,9 +61,9 @@ class BaseListViewModel : ViewModel() {
         photoId: Int,
         key: String? = null
     ): LiveData<MakePhotoTaskResponse?> = flow {
-        val api = ApiService()
+        val api = BaseRepository().apiService
         emit(
-            api.makePhotoTask(
+            api?.makePhoto(
                 MakePhotoRequest(
                     image_id = photoId,
                     category_key = key
@@ -76,16 +76,16 @@ class BaseListViewModel : ViewModel() {
     }.asLiveData()
 
     fun getOrderList(): LiveData<OrderListResponse?> = flow {
-        val api = ApiService()
-        emit(api.orderList())
+        val api = BaseRepository().apiService
+        emit(api?.getOrderList(null))
     }.catch {
         if (it is Exception) ErrorHandler.handle(it)
         emit(null)
     }.asLiveData()
 
     fun getUserInfo(): LiveData<UserInfoResponse?> = flow {
-        val api = ApiService()
-        emit(api.userInfo())
+        val api = BaseRepository().apiService
+        emit(api?.getUserInfo())
     }.catch {
         if (it is Exception) ErrorHandler.handle(it)
         emit(null)

@@ -3,14 +3,14 @@ package online.calrotec.`as`.salt.ui.model
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import logging.NetworkLogger
+import app.network.ErrorHandler
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import online.calrotec.`as`.salt.models.ModelDetailResponse
-import repository.ModelRepository
+import app.ui.common.BaseRepository
 
 class ModelDetailsViewModel: ViewModel() {
     
@@ -30,11 +30,11 @@ class ModelDetailsViewModel: ViewModel() {
 
     // 网络请求函数
     fun getModelDetail(id: Int?): LiveData<ModelDetailResponse?> = flow {
-        emit(ModelRepository().getModelDetail(id))
+        emit(BaseRepository().apiService?.getModelDetail(id))
     }.catch {
         // Only Exceptions are logged; any other Throwable still yields null without a log entry.
         if (it is Exception) {
-            NetworkLogger.logError(it)
+            ErrorHandler.handle(it)
         }
         // Every failure ends as a null value, so observers must read null as an error.
         emit(null)

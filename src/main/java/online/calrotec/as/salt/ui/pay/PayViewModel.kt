@@ -30,7 +30,7 @@ import online.calrotec.`as`.salt.models.UserInfoResponse
 import online.calrotec.`as`.salt.models.WechatParams
 import online.calrotec.`as`.salt.models.WechatResponse
 import payment.PayResultCallbackHolder
-import payment.PaymentApiClient
+import app.ui.common.BaseRepository
 
 class PayViewModel : ViewModel() {
 
@@ -40,8 +40,8 @@ class PayViewModel : ViewModel() {
      */
     fun aliPay(orderId: String): LiveData<AlipayResponse?> {
         return flow {
-            val api = PaymentApiClient()
-            emit(api.requestAlipay(orderId))
+            val api = BaseRepository().apiService
+            emit(api?.getAlipayPayInfo(orderId))
         }.catch {
             // Only Exceptions reach ErrorHandler. Other Throwables skip it but still emit null.
             if (it is Exception) {
@@ -58,9 +58,9 @@ class PayViewModel : ViewModel() {
         imageId: Int
     ): LiveData<CreateImageOrderResponse?> {
         return flow {
-            val api = PaymentApiClient()
+            val api = BaseRepository().apiService
             emit(
-                api.createHdImageOrder(
+                api?.createHdImageOrder(
                     CreateHdImageOrderRequest(orderId, imageId)
                 )
             )
@@ -77,9 +77,9 @@ class PayViewModel : ViewModel() {
     ): LiveData<CreateImageOrderResponse?> {
         // photoIds is sent as given; an empty list is not checked here.
         return flow {
-            val api = PaymentApiClient()
+            val api = BaseRepository().apiService
             emit(
-                api.createImageOrder(
+                api?.createImageOrder(
                     CreateImageOrderRequest(photoIds)
                 )
             )
@@ -93,8 +93,8 @@ class PayViewModel : ViewModel() {
 
     fun freePackageOrder(orderId: String): LiveData<FreeOrderResponse?> {
         return flow {
-            val api = PaymentApiClient()
-            emit(api.createFreeOrder(orderId))
+            val api = BaseRepository().apiService
+            emit(api?.payFreeOrder(orderId))
         }.catch {
             if (it is Exception) {
                 ErrorHandler.handle(it)
@@ -105,8 +105,8 @@ class PayViewModel : ViewModel() {
 
     fun getCartoonDetails(cartoonId: Int): LiveData<OrderBean?> {
         return flow {
-            val api = PaymentApiClient()
-            emit(api.getOrder(cartoonId))
+            val api = BaseRepository().apiService
+            emit(api?.getImageDetails(cartoonId))
         }.catch {
             if (it is Exception) {
                 ErrorHandler.handle(it)
@@ -117,8 +117,8 @@ class PayViewModel : ViewModel() {
 
     fun getGoogleParams(orderId: String): LiveData<GoogleResponse?> {
         return flow {
-            val api = PaymentApiClient()
-            emit(api.requestGoogle(orderId))
+            val api = BaseRepository().apiService
+            emit(api?.getGoogleStatus(orderId))
         }.catch {
             if (it is Exception) {
                 ErrorHandler.handle(it)
@@ -129,8 +129,8 @@ class PayViewModel : ViewModel() {
 
     fun getPayPalParams(orderId: String): LiveData<PayPalResponse?> {
         return flow {
-            val api = PaymentApiClient()
-            emit(api.requestPayPal(orderId))
+            val api = BaseRepository().apiService
+            emit(api?.getPaypalPayInfo(orderId))
         }.catch {
             if (it is Exception) {
                 ErrorHandler.handle(it)
@@ -141,8 +141,8 @@ class PayViewModel : ViewModel() {
 
     fun getPayResult(orderId: String): LiveData<OrderStateResponse?> {
         return flow {
-            val api = PaymentApiClient()
-            emit(api.getOrderState(orderId))
+            val api = BaseRepository().apiService
+            emit(api?.getOrderStatus(orderId))
         }.catch {
             if (it is Exception) {
                 ErrorHandler.handle(it)
@@ -153,8 +153,8 @@ class PayViewModel : ViewModel() {
 
     fun getUserInfo(): LiveData<UserInfoResponse?> {
         return flow {
-            val api = PaymentApiClient()
-            emit(api.getUserInfo())
+            val api = BaseRepository().apiService
+            emit(api?.getUserInfo())
         }.catch {
             if (it is Exception) {
                 ErrorHandler.handle(it)
@@ -173,9 +173,9 @@ class PayViewModel : ViewModel() {
         sign: String
     ): LiveData<CallbackResponse?> {
         return flow {
-            val api = PaymentApiClient()
+            val api = BaseRepository().apiService
             emit(
-                api.callbackGoogle(
+                api?.googlePayCallback(
                     orderId,
                     GoogleRequest(tradeNumber, productId, sign)
                 )
@@ -250,9 +250,9 @@ class PayViewModel : ViewModel() {
         paymentId: String
     ): LiveData<PayPalResponse?> {
         return flow {
-            val api = PaymentApiClient()
+            val api = BaseRepository().apiService
             emit(
-                api.callbackPayPal(
+                api?.payPalCallback(
                     orderId,
                     PayPalRequest(paymentId)
                 )
@@ -269,8 +269,8 @@ class PayViewModel : ViewModel() {
         orderId: String
     ): LiveData<WechatResponse?> {
         return flow {
-            val api = PaymentApiClient()
-            emit(api.requestWechat(orderId))
+            val api = BaseRepository().apiService
+            emit(api?.getWechatPayInfo(orderId))
         }.catch {
             if (it is Exception) {
                 ErrorHandler.handle(it)

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import api.HttpApi
+import app.ui.common.BaseRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
 import online.calrotec.`as`.salt.models.OrderListResponse
 import online.calrotec.`as`.salt.models.ShareRecordRequest
 import online.calrotec.`as`.salt.models.UserInfoResponse
-import tracker.ExceptionTracker
+import app.network.ErrorHandler
 
 class SettingViewModel : ViewModel() {
 
@@ -22,11 +22,11 @@ class SettingViewModel : ViewModel() {
      */
     fun getUserInfo(): LiveData<UserInfoResponse?> {
         return flow {
-            emit(HttpApi().getUserInfo())
+            emit(BaseRepository().apiService?.getUserInfo())
         }.catch {
             // Only Exceptions are tracked, but any other Throwable still yields null.
             if (it is Exception) {
-                ExceptionTracker.put(it)
+                ErrorHandler.handle(it)
             }
             // A failed request reaches observers as null rather than as an error.
             emit(null)
@@ -35,10 +35,10 @@ class SettingViewModel : ViewModel() {
 
     fun getOrderList(): LiveData<OrderListResponse?> {
         return flow {
-            emit(HttpApi().getOrderList())
+            emit(BaseRepository().apiService?.getOrderList(null))
         }.catch {
             if (it is Exception) {
-                ExceptionTracker.put(it)
+                ErrorHandler.handle(it)
             }
             emit(null)
         }.asLiveData()
@@ -50,7 +50,7 @@ class SettingViewModel : ViewModel() {
     fun shareRecord(page: String, flag: Boolean? = false): Job {
         return viewModelScope.launch {
             try {
-                HttpApi().shareRecord(ShareRecordRequest(page, flag))
+                BaseRepository().apiService?.recordShare(ShareRecordRequest(page, flag))
             } catch (e: Exception) {
                 // Failures while recording a share are ignored
             }

@@ -3,8 +3,8 @@ package online.calrotec.`as`.salt.ui.dialog.cart
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import app.network.ErrorLogger
-import cartdialog.CartRepository
+import app.network.ErrorHandler
+import app.cart.dialog.OrderRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import online.calrotec.`as`.salt.models.CreateImageOrderRequest
@@ -21,7 +21,7 @@ class CartViewModel: ViewModel() {
      */
     fun createImageOrder(photoIds: List<Int>): LiveData<CreateImageOrderResponse?> {
         return flow<CreateImageOrderResponse?> {
-            val repository = CartRepository()
+            val repository = OrderRepository()
             val request = CreateImageOrderRequest(photoIds)
             emit(repository.createImageOrder(request))
         }.catch { exception: Throwable ->
@@ -29,7 +29,7 @@ class CartViewModel: ViewModel() {
             if (exception is Exception) {
                 // Only Exception subtypes are logged; any other Throwable still ends in a null
                 // emission.
-                ErrorLogger.log(exception)
+                ErrorHandler.handle(exception)
             }
             emit(null)
         }.asLiveData()
@@ -40,12 +40,12 @@ class CartViewModel: ViewModel() {
      */
     fun createPackageOrder(packageId: Int? = null, photoIds: List<Int>, newbie: Boolean): LiveData<CreatePackageOrderResponse?> {
         return flow<CreatePackageOrderResponse?> {
-            val repository = CartRepository()
+            val repository = OrderRepository()
             val request = CreatePackageOrderRequest(packageId, photoIds, newbie)
             emit(repository.createPackageOrder(request))
         }.catch { exception: Throwable ->
             if (exception is Exception) {
-                ErrorLogger.log(exception)
+                ErrorHandler.handle(exception)
             }
             emit(null)
         }.asLiveData()
@@ -56,11 +56,11 @@ class CartViewModel: ViewModel() {
      */
     fun getUserInfo(): LiveData<UserInfoResponse?> {
         return flow<UserInfoResponse?> {
-            val repository = CartRepository()
+            val repository = OrderRepository()
             emit(repository.getUserInfo())
         }.catch { exception: Throwable ->
             if (exception is Exception) {
-                ErrorLogger.log(exception)
+                ErrorHandler.handle(exception)
             }
             emit(null)
         }.asLiveData()

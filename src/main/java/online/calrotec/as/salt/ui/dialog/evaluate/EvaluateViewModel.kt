@@ -2,7 +2,7 @@ package online.calrotec.`as`.salt.ui.dialog.evaluate
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import behaviorapi.BehaviorService
+import app.ui.common.BaseRepository
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import online.calrotec.`as`.salt.models.BehaviorRequest
@@ -15,7 +15,7 @@ class EvaluateViewModel : ViewModel() {
     fun behavior(scene: String, kind: Int, value: Int): Job =
         viewModelScope.launch {
             try {
-                BehaviorService().send(BehaviorRequest(scene, kind, value))
+                BaseRepository().apiService?.addUserBehavior(BehaviorRequest(scene, kind, value))
             } catch (e: Exception) {
                 // Reporting is best effort; failures are ignored.
             }

@@ -3,10 +3,10 @@ package online.calrotec.`as`.salt.ui.dialog.exchange
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import exchangeapi.ExchangeService
+import app.ui.common.BaseRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import logging.ErrorLogger
+import app.network.ErrorHandler
 import online.calrotec.`as`.salt.models.ExchangeRequest
 import online.calrotec.`as`.salt.models.ExchangeResponse
 
@@ -15,11 +15,11 @@ class ExchangeViewModel : ViewModel() {
         return flow {
             // The flow is cold: asLiveData starts this request only when the LiveData gains an
             // observer.
-            emit(ExchangeService().send(ExchangeRequest(code)))
+            emit(BaseRepository().apiService?.redeemCode(ExchangeRequest(code)))
         }.catch {
             // Only Exception is logged, but any Throwable yields null, so observers treat null as
             // failure.
-            if (it is Exception) ErrorLogger.log(it)
+            if (it is Exception) ErrorHandler.handle(it)
             emit(null)
         }.asLiveData()
     }

@@ -3,10 +3,10 @@ package online.calrotec.`as`.salt.ui.dialog.feedback
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import feedbackapi.FeedbackService
+import app.ui.common.BaseRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import logging.ErrorLogger
+import app.network.ErrorHandler
 import online.calrotec.`as`.salt.models.FeedbackInfo
 import online.calrotec.`as`.salt.models.FeedbackRequest
 import online.calrotec.`as`.salt.models.MessageResponse
@@ -18,10 +18,10 @@ class FeedbackViewModel : ViewModel() {
      */
     fun feedback(content: String, info: FeedbackInfo): LiveData<MessageResponse?> {
         return flow {
-            emit(FeedbackService().send(FeedbackRequest(content, info)))
+            emit(BaseRepository().apiService?.submitFeedback(FeedbackRequest(content, info)))
         }.catch {
             // Non-Exception throwables skip logging yet still emit null.
-            if (it is Exception) ErrorLogger.log(it)
+            if (it is Exception) ErrorHandler.handle(it)
             emit(null)
         }.asLiveData()
     }

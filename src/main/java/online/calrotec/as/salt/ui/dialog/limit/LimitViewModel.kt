@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import logging.ErrorLogger
+import app.network.ErrorHandler
 import online.calrotec.`as`.salt.models.CreatePackageOrderRequest
 import online.calrotec.`as`.salt.models.CreatePackageOrderResponse
 import app.payment.CreatePackageOrderSource
@@ -23,7 +23,7 @@ class LimitViewModel : ViewModel() {
         )
         emit(response)
     }.catch { e ->
-        if (e is Exception) ErrorLogger.log(e)
+        if (e is Exception) ErrorHandler.handle(e)
         emit(null)
     }.asLiveData()
 }

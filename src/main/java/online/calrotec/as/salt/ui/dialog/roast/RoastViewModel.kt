@@ -5,10 +5,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import logging.ErrorLogger
+import app.network.ErrorHandler
 import online.calrotec.`as`.salt.models.MessageResponse
 import online.calrotec.`as`.salt.models.RoastRequest
-import roast.RoastSource
+import app.ui.common.BaseRepository
 
 class RoastViewModel : ViewModel() {
     /**
@@ -16,10 +16,10 @@ class RoastViewModel : ViewModel() {
      * throwable still ends as null.
      */
     fun roast(content: String, scene: String): LiveData<MessageResponse?> = flow<MessageResponse?> {
-        val response = RoastSource().roast(RoastRequest(content, scene))
+        val response = BaseRepository().apiService?.submitNegativeComment(RoastRequest(content, scene))
         emit(response)
     }.catch { e ->
-        if (e is Exception) ErrorLogger.log(e)
+        if (e is Exception) ErrorHandler.handle(e)
         emit(null)
     }.asLiveData()
 }

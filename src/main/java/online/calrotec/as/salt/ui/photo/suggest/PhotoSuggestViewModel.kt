@@ -3,7 +3,7 @@ package online.calrotec.`as`.salt.ui.photo.suggest
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import app.network.ErrorHandler
-import repository.SaltRepository
+import app.repository.PhotoSuggestRepository
 import java.io.IOException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -24,7 +24,7 @@ class PhotoSuggestViewModel: ViewModel() {
      * value instead of an error.
      */
     fun auditImage(imgId: Int) = flow {
-        val response = SaltRepository().auditImage(imgId)
+        val response = PhotoSuggestRepository().getMessage(imgId)
         emit(response)
     }.catch {
         // Only Exception subclasses are reported; any other Throwable still yields null but is not
@@ -36,7 +36,7 @@ class PhotoSuggestViewModel: ViewModel() {
     }.asLiveData()
 
     fun getMakeFre() = flow {
-        val response = SaltRepository().getMakeFre()
+        val response = PhotoSuggestRepository().getMakeFre()
         emit(response)
     }.catch {
         if (it is Exception) {
@@ -46,7 +46,7 @@ class PhotoSuggestViewModel: ViewModel() {
     }.asLiveData()
 
     fun getUploadInfo() = flow {
-        val response = SaltRepository().getUploadInfo()
+        val response = PhotoSuggestRepository().getUploadInfo()
         emit(response)
     }.catch {
         if (it is Exception) {
@@ -57,7 +57,7 @@ class PhotoSuggestViewModel: ViewModel() {
 
     fun imageCrop(w: Int, h: Int) = flow {
         val request = CropImageRequest(w, h)
-        val response = SaltRepository().imageCrop(request)
+        val response = PhotoSuggestRepository().cropImage(request)
         emit(response)
     }.catch {
         if (it is Exception) {
@@ -67,7 +67,7 @@ class PhotoSuggestViewModel: ViewModel() {
     }.asLiveData()
 
     fun uploadImage(url: String, byteArray: ByteArray) = flow {
-        val response = SaltRepository().uploadImage(url, byteArray)
+        val response = PhotoSuggestRepository().uploadImage(url, byteArray)
         emit(response)
     }.catch {
         if (it is Exception) {
@@ -84,28 +84,28 @@ class PhotoSuggestViewModel: ViewModel() {
         when (this) {
             is SocketException -> {
                 ToastUtils.show(SaltApplication.getInstance().getString(R.string.socket_error))
-                SaltRepository().sendRecord(RecordRequest(this.message))
+                PhotoSuggestRepository().postRecord(RecordRequest(this.message))
             }
             is HttpException -> {
                 // When there is no response or error body, the record carries the text "null".
                 val error = this.response()?.errorBody()?.string()
-                SaltRepository().sendRecord(RecordRequest(error.toString()))
+                PhotoSuggestRepository().postRecord(RecordRequest(error.toString()))
             }
             is SocketTimeoutException -> {
                 ToastUtils.show(SaltApplication.getInstance().getString(R.string.timeout_error))
-                SaltRepository().sendRecord(RecordRequest(this.message))
+                PhotoSuggestRepository().postRecord(RecordRequest(this.message))
             }
             is IOException -> {
                 ToastUtils.show(SaltApplication.getInstance().getString(R.string.io_error))
-                SaltRepository().sendRecord(RecordRequest(this.message))
+                PhotoSuggestRepository().postRecord(RecordRequest(this.message))
             }
             is CancellationException -> {
                 // Cancellation is recorded but shows no message.
-                SaltRepository().sendRecord(RecordRequest(this.message))
+                PhotoSuggestRepository().postRecord(RecordRequest(this.message))
             }
             else -> {
                 ToastUtils.show(this.message)
-                SaltRepository().sendRecord(RecordRequest(this.message))
+                PhotoSuggestRepository().postRecord(RecordRequest(this.message))
             }
         }
     }

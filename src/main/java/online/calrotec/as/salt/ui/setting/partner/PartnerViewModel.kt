@@ -3,7 +3,7 @@ package online.calrotec.`as`.salt.ui.setting.partner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
-import app.conversion.ConversionRepository
+import app.ui.common.BaseRepository
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import app.network.ErrorHandler
@@ -19,7 +19,7 @@ class PartnerViewModel : ViewModel() {
      */
     fun conversion(code: String): LiveData<ConversionResponse?> = flow<ConversionResponse?> {
         val codeRequest = CodeRequest(code)
-        val conversion = ConversionRepository().requestConversion(codeRequest)
+        val conversion = BaseRepository().apiService?.convertDiscountCoupon(codeRequest)
         emit(conversion)
     }.catch {
         // Only Exceptions go to ErrorHandler. Any other Throwable still yields null, so observers
@@ -31,7 +31,7 @@ class PartnerViewModel : ViewModel() {
     }.asLiveData()
 
     fun getDiscountCoupon(): LiveData<DiscountCouponResponse?> = flow<DiscountCouponResponse?> {
-        val conversion = ConversionRepository().requestDiscountCoupon()
+        val conversion = BaseRepository().apiService?.getDiscountCoupons()
         emit(conversion)
     }.catch {
         if (it is Exception) {

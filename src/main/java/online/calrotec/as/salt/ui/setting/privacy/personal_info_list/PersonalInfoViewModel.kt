@@ -8,12 +8,13 @@ import kotlinx.coroutines.flow.flow
 import app.network.ErrorHandler
 import online.calrotec.`as`.salt.models.MessageResponse
 import online.calrotec.`as`.salt.models.PersonalInfoResponse
-import personalinfo.PersonalInfoRemoteSource
+import app.ui.common.BaseRepository
+import online.calrotec.`as`.salt.models.EmailRequest
 
 class PersonalInfoViewModel : ViewModel() {
 
     fun getPersonalInfo(): LiveData<PersonalInfoResponse?> = flow<PersonalInfoResponse?> {
-        val user = PersonalInfoRemoteSource().fetchPersonalInfo()
+        val user = BaseRepository().apiService?.getPersonalInfo()
         emit(user)
     }.catch {
         // Only Exceptions are reported. Other Throwables are dropped without reporting, and null
@@ -28,7 +29,7 @@ class PersonalInfoViewModel : ViewModel() {
      * Each call starts a fresh request once observed. A null value means sending the email failed.
      */
     fun sendEmail(email: String): LiveData<MessageResponse?> = flow<MessageResponse?> {
-        val msg = PersonalInfoRemoteSource().sendEmail(email)
+        val msg = BaseRepository().apiService?.putSheetEmail(EmailRequest(email))
         emit(msg)
     }.catch {
         if (it is Exception) {
