@@ -1,0 +1,110 @@
+package online.calrotec.as.salt;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubserver.StubServer;
+
+/**
+ * Runs the app as its host does: the server stand-in on this machine, the app's server settings pointed at it, the
+ * manifest's launcher activity started, and each activity that a screen starts brought up in turn.
+ */
+public final class AppHarness {
+    public final StubServer server = StubServer.start();
+    public Activity current;
+
+    public AppHarness() {
+        System.setProperty("salt.base_url", server.baseUrl());
+        System.setProperty("salt.wormhole_url", server.baseUrl());
+    }
+
+    /** Starts the manifest's launcher activity. */
+    public Activity launch() {
+        Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        if (intent == null) throw new IllegalStateException("the manifest names no launcher activity");
+        return start(intent);
+    }
+
+    /** Brings up the activity an intent names, as the system would. */
+    public Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            current = controller.get();
+            return current;
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the activity that the current screen asked for, if any; returns it (or null). */
+    public Activity followStarted() {
+        Intent next = shadowOf(current).getNextStartedActivity();
+        if (next == null) next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return next == null ? null : start(next);
+    }
+
+    /** Runs the main looper (its clock too) and lets the network threads work, until the condition holds. */
+    public void waitUntil(BooleanSupplier condition, long timeoutMs) {
+        long end = System.currentTimeMillis() + timeoutMs;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting on " + describe());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Launches the app and follows the screens it starts until one of the given class shows. */
+    public <T extends Activity> T launchUntil(Class<T> screen, long timeoutMs) {
+        launch();
+        waitUntil(() -> {
+            if (!screen.isInstance(current)) followStarted();
+            return screen.isInstance(current);
+        }, timeoutMs);
+        return screen.cast(current);
+    }
+
+    /** The texts the current screen shows. */
+    public List<String> visibleTexts() {
+        List<String> out = new ArrayList<>();
+        collect(current.getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+
+    public String describe() {
+        return current == null ? "no activity" : current.getClass().getName() + " " + visibleTexts();
+    }
+
+    public void stop() {
+        server.stop();
+    }
+}
