@@ -1,0 +1,81 @@
+package online.calrotec.`as`.salt.base
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.WindowManager
+import androidx.appcompat.app.AppCompatActivity
+import androidx.core.view.WindowCompat
+import androidx.viewbinding.ViewBinding
+import app.dialogs.LoadingDialog
+import online.calrotec.`as`.salt.database.ImageInfoDao
+import online.calrotec.`as`.salt.database.PhotoInfoDao
+import online.calrotec.`as`.salt.database.SaltDatabase
+
+/**
+ * Base of the app's screens: inflates the view binding, applies the window settings the screen
+ * asks for, then runs initView, initData and initListener in that order.
+ */
+abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflater) -> VB) : AppCompatActivity() {
+    lateinit var binding: VB
+        private set
+
+    private var loadingDialog: LoadingDialog? = null
+
+    val photoInfoDao: PhotoInfoDao get() = SaltDatabase.getInstance(this).photoInfoDao
+    val photoInfoDao2: PhotoInfoDao @JvmName("photoInfoDao2") get() = photoInfoDao
+    val imageInfoDao: ImageInfoDao get() = SaltDatabase.getInstance(this).imageInfoDao
+    val imageInfoDao2: ImageInfoDao get() = imageInfoDao
+
+    /** The same DAO for callers that ask by method (Kotlin can't call a Kotlin property's getter by name). */
+    fun getPhotoInfoDao2(): PhotoInfoDao = photoInfoDao
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (isSecureWindow()) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
+        binding = inflate(layoutInflater)
+        setContentView(binding.root)
+        WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = isLightStatusBar()
+        initView()
+        initData()
+        initListener()
+    }
+
+    open fun isLightStatusBar(): Boolean = false
+
+    /** A secure window keeps its content out of screenshots and the recent-apps preview. */
+    open fun isSecureWindow(): Boolean = false
+
+    open fun initView() {}
+
+    open fun initData() {}
+
+    open fun initListener() {}
+
+    /** Reloads what the screen shows; screens with data of their own override it. */
+    open fun refreshData() {}
+
+    fun showLoading(message: String) {
+        dismissLoading()
+        loadingDialog = LoadingDialog(this, message).also { it.show() }
+    }
+
+    fun dismissLoading() {
+        loadingDialog?.takeIf { it.isShowing }?.dismiss()
+        loadingDialog = null
+    }
+
+    fun hideLoading() = dismissLoading()
+
+    /** Opens the cart dialog (its body comes with the cart dialog, issue 10). */
+    fun showPayDialog() {
+    }
+
+    /** Opens the customer-service dialog (its body comes with that dialog). */
+    fun showWeChatDialog() {
+    }
+
+    override fun onDestroy() {
+        dismissLoading()
+        super.onDestroy()
+    }
+}
