@@ -14,7 +14,7 @@ import config.CartState
 import databinding.CartDialogBinding
 import ext.IntentUtil
 import ext.getString
-import ext.throttleClick
+import app.lifecycle.throttleClick
 import ni.c_2
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.BaseActivity
@@ -27,7 +27,7 @@ import popup.ConfirmDialog
 import popup.LoadingDialog
 import toast.ToastUtil
 import util.CurrencyUtil
-import util.PriceFormatter
+import app.util.PriceFormatter
 
 class CartDialog(private val context: Context) : c_2(context) {
     /**
@@ -129,7 +129,7 @@ class CartDialog(private val context: Context) : c_2(context) {
                         // (selected - remaining) entries.
                         for(i in 0 until selectedList.size - CartState.remainingTimes){
                             price += CartState.prices[i].toInt()
-                            prices += String.format(getString(R.string.e3), currency, PriceFormatter.format(CartState.prices[i].toInt()))
+                            prices += String.format(getString(R.string.e3), currency, PriceFormatter.formatYuan(CartState.prices[i].toInt()))
                         }
 
                         totalPrice = price
@@ -138,13 +138,13 @@ class CartDialog(private val context: Context) : c_2(context) {
                     var price = 0
                     for(i in selectedList.indices){
                         price += CartState.prices[i].toInt()
-                        prices += String.format(getString(R.string.e3), currency, PriceFormatter.format(CartState.prices[i].toInt()))
+                        prices += String.format(getString(R.string.e3), currency, PriceFormatter.formatYuan(CartState.prices[i].toInt()))
                     }
 
                     totalPrice = price
                 }
 
-                mBinding.tvPrice.text = PriceFormatter.format(totalPrice)
+                mBinding.tvPrice.text = PriceFormatter.formatYuan(totalPrice)
 
 
 

@@ -39,7 +39,7 @@ import online.calrotec.as.salt.models.CreatePackageOrderResponse;
 import online.calrotec.as.salt.ui.dialog.limit.LimitViewModel;
 import online.calrotec.as.salt.ui.pay.PayActivity;
 
-import util.PriceFormatter;
+import app.util.PriceFormatter;
 import util.RegionHelper;
 
 @r1_2({"SMAP\nLimitDialog.kt\nKotlin\n*S Kotlin\n*F\n+ 1 LimitDialog.kt\nonline/beautiful/as/salt/ui/dialog/limit/LimitDialog\n+ 2 ActivityViewModelLazy.kt\nandroidx/activity/ActivityViewModelLazyKt\n+ 3 View.kt\ncom/dylanc/longan/ViewKt\n*L\n1#1,95:1\n75#2,13:96\n57#3:109\n57#3:110\n*S KotlinDebug\n*F\n+ 1 LimitDialog.kt\nonline/beautiful/as/salt/ui/dialog/limit/LimitDialog\n*L\n29#1:96,13\n62#1:109\n65#1:110\n*E\n"})
@@ -140,7 +140,7 @@ public final class LimitDialog extends c_2 {
         PriceConfig priceConfig = PriceConfig.INSTANCE;
         // The description and the price label for one option both read getFirstPrice, so they
         // always show the same formatted value.
-        String str2 = String.format(string2, Arrays.copyOf(new Object[]{priceFormatter.format(priceConfig.getFirstPrice())}, 1));
+        String str2 = String.format(string2, Arrays.copyOf(new Object[]{priceFormatter.formatYuan(priceConfig.getFirstPrice())}, 1));
         l0_2.o(str2, "format(...)");
         textView2.setText(str2);
         DialogLimitBinding binding5 = this.mBinding;
@@ -151,7 +151,7 @@ public final class LimitDialog extends c_2 {
         TextView textView3 = binding5.tvOptionDesc2;
         String string3 = getContext().getString(R.string.pay_option_2_desc);
         l0_2.o(string3, "getString(...)");
-        String str3 = String.format(string3, Arrays.copyOf(new Object[]{priceFormatter.format(priceConfig.getSecondPrice())}, 1));
+        String str3 = String.format(string3, Arrays.copyOf(new Object[]{priceFormatter.formatYuan(priceConfig.getSecondPrice())}, 1));
         l0_2.o(str3, "format(...)");
         textView3.setText(str3);
         DialogLimitBinding binding6 = this.mBinding;
@@ -159,13 +159,13 @@ public final class LimitDialog extends c_2 {
             l0_2.S("mBinding");
             binding6 = null;
         }
-        binding6.tvPrice1.setText(priceFormatter.format(priceConfig.getFirstPrice()));
+        binding6.tvPrice1.setText(priceFormatter.formatYuan(priceConfig.getFirstPrice()));
         DialogLimitBinding binding7 = this.mBinding;
         if (binding7 == null) {
             l0_2.S("mBinding");
             binding7 = null;
         }
-        binding7.tvPrice2.setText(priceFormatter.format(priceConfig.getSecondPrice()));
+        binding7.tvPrice2.setText(priceFormatter.formatYuan(priceConfig.getSecondPrice()));
         // One symbol serves both options: "$" when overseas, "¥" otherwise. It is not read from
         // PriceConfig.
         String str4 = RegionHelper.INSTANCE.isOverseas() ? "$" : "¥";

@@ -19,7 +19,7 @@ import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
-import online.calrotec.as.salt.ExtensionsKt;
+import online.calrotec.as.salt.models.ExtensionsKt;
 
 import toast.ToastUtils;
 
@@ -36,6 +36,11 @@ public final class BitmapUtils {
         utils.saveJpeg(file, bitmap, (mask & 4) != 0 ? 95 : quality);
     }
 
+    // Kotlin callers' two-argument form
+    public static void saveJpeg(@Nullable File file, @NotNull Bitmap bitmap) {
+        saveJpeg$default(INSTANCE, file, bitmap, 0, 4, null);
+    }
+
     @Nullable
     public final byte[] toJpegBytes(@NotNull
     android.graphics.Bitmap bitmap) {
@@ -46,7 +51,7 @@ public final class BitmapUtils {
 
     // Draws the image and the bottom bitmap below it on a white canvas with 16px padding
     @NotNull
-    public final android.graphics.Bitmap mergeWithPadding(@NotNull
+    public static android.graphics.Bitmap mergeWithPadding(@NotNull
     android.graphics.Bitmap imageBitmap, @NotNull
     android.graphics.Bitmap bottomBitmap) {
         Bitmap bitmap = Bitmap.createBitmap(
@@ -94,7 +99,7 @@ public final class BitmapUtils {
     }
 
     @NotNull
-    public final android.graphics.Bitmap keepAspectRatio(@NotNull
+    public static android.graphics.Bitmap keepAspectRatio(@NotNull
     android.graphics.Bitmap src, float scale) {
         return Bitmap.createScaledBitmap(src, Math.round(src.getWidth() * scale),
                 Math.round(src.getHeight() * scale), true);
@@ -113,7 +118,7 @@ public final class BitmapUtils {
         }
     }
 
-    public final void saveToFile(Bitmap bitmap, File file) {
+    public static void saveToFile(Bitmap bitmap, File file) {
         try {
             FileOutputStream stream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
@@ -125,29 +130,29 @@ public final class BitmapUtils {
     }
 
     @NotNull
-    public final String saveImage(@NotNull Context context, @NotNull Bitmap bitmap, @NotNull File directory,
+    public static String saveImage(@NotNull Context context, @NotNull Bitmap bitmap, @NotNull File directory,
             @NotNull String filename) {
         File file = new File(directory, filename);
         if (Build.VERSION.SDK_INT <= 29) {
             saveToFile(bitmap, file);
         } else {
-            MediaStoreUtils mediaStore = MediaStoreUtils.INSTANCE;
+            ImageSaver mediaStore = ImageSaver.INSTANCE;
             String path = directory.getPath();
             // path below the Pictures folder
             String relativePath = path.substring(directory.getPath().indexOf("Pictures/") + 9);
-            mediaStore.saveBitmap(context, bitmap, relativePath, filename);
+            mediaStore.saveBitmapToGallery(context, bitmap, relativePath, filename);
         }
         return file.getAbsolutePath();
     }
 
-    public final void scanFile(@Nullable String path, @NotNull Context context) {
+    public static void scanFile(@Nullable String path, @NotNull Context context) {
         if (path == null) {
             return;
         }
         if (!new File(path).exists()) {
             return;
         }
-        Uri uri = Uri.parse(path);
+        Uri uri = Uri.fromFile(new File(path));
         context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
         MediaScannerConnection.scanFile(context, new String[]{path}, null, (scannedPath, scannedUri) -> {
             // nothing to do once the scan completes

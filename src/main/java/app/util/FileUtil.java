@@ -118,7 +118,7 @@ public final class FileUtil {
         }
     }
 
-    public final void ensureDirectory(@NotNull File directory) {
+    public static void ensureDirectory(@NotNull File directory) {
         Intrinsics.checkNotNullParameter(directory, "directory");
         if (!directory.exists()) {
             directory.mkdirs();

@@ -18,7 +18,7 @@ public final class Md5Util {
         try {
             MessageDigest messageDigest = MessageDigest.getInstance("MD5");
             Intrinsics.checkNotNullExpressionValue(messageDigest, "getInstance(...)");
-            byte[] bytes = raw.getBytes(am.g_2.b);
+            byte[] bytes = raw.getBytes(kotlin.text.Charsets.UTF_8);
             Intrinsics.checkNotNullExpressionValue(bytes, "getBytes(...)");
             messageDigest.update(bytes);
             byte[] digest = messageDigest.digest();

@@ -11,7 +11,7 @@ public final class PriceFormatter {
 
     // Converts an amount in fen to yuan with at most two decimals.
     @NotNull
-    public final String formatAmount(int amount) {
+    public static String formatYuan(int amount) {
         int yuan = amount / 100;
         int fen = amount % 100;
         // For example, 1234 gives "12.34", 1250 gives "12.5" and 1200 gives "12".

@@ -80,11 +80,10 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
         int width = photo.getSize().get(0);
         int height = photo.getSize().get(1);
         holder.getCheckBox().setChecked(photo.getSelected());
-        // The trailing 2, null are the default-argument mask and marker
-        ClickHelper.setSafeClickListener(holder.getPhotoContainer(), 1000, false, () -> {
+        ClickHelper.throttleClick(holder.getPhotoContainer(), 1000, false, () -> {
             openPreview(photo);
             return Unit.INSTANCE;
-        }, 2, null);
+        });
         // Portrait photos (width < height) go to photo; square and landscape ones go to photo2.
         // Both visibilities are set on every bind because holders are reused and would otherwise
         // keep the previous row's state.
@@ -130,22 +129,22 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
                             .asBitmap()
                             .load(photo.getUrl())
                             .into(new CompositeHeadTarget(cropParams, holder, width, height));
-                    ClickHelper.setSafeClickListener(holder.getHeadView(), 1000, false, () -> {
+                    ClickHelper.throttleClick(holder.getHeadView(), 1000, false, () -> {
                         openHeadPreview(photo);
                         return Unit.INSTANCE;
-                    }, 2, null);
-                    ClickHelper.setSafeClickListener(holder.getHeadHalfBodyView(), 1000, false, () -> {
+                    });
+                    ClickHelper.throttleClick(holder.getHeadHalfBodyView(), 1000, false, () -> {
                         openHeadHalfBodyPreview(photo);
                         return Unit.INSTANCE;
-                    }, 2, null);
-                    ClickHelper.setSafeClickListener(holder.getHeadWholeBodyView(), 1000, false, () -> {
+                    });
+                    ClickHelper.throttleClick(holder.getHeadWholeBodyView(), 1000, false, () -> {
                         openHeadWholeBodyPreview(photo);
                         return Unit.INSTANCE;
-                    }, 2, null);
-                    ClickHelper.setSafeClickListener(holder.getHeadCombineView(), 1000, false, () -> {
+                    });
+                    ClickHelper.throttleClick(holder.getHeadCombineView(), 1000, false, () -> {
                         openHeadCombinePreview(photo);
                         return Unit.INSTANCE;
-                    }, 2, null);
+                    });
                 }
                 break;
             case "CUSTOM":
@@ -155,7 +154,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
         }
         // Deletion runs only from the dialog's onDelete callback. The dialog cannot be dismissed
         // with back or an outside tap.
-        ClickHelper.setSafeClickListener(holder.getDeleteButton(), 1000, false, () -> {
+        ClickHelper.throttleClick(holder.getDeleteButton(), 1000, false, () -> {
             DeleteDialog deleteDialog = new DeleteDialog(context);
             new ConfirmDialog.Builder(context)
                     .setCancelable(false)
@@ -167,13 +166,13 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
                 return Unit.INSTANCE;
             });
             return Unit.INSTANCE;
-        }, 2, null);
+        });
         // Clicks on the row toggle selection. The photo container and the other views with their
         // own listeners handle their own clicks instead.
-        ClickHelper.setSafeClickListener(holder.itemView, 1000, false, () -> {
+        ClickHelper.throttleClick(holder.itemView, 1000, false, () -> {
             toggleSelection(holder, photo);
             return Unit.INSTANCE;
-        }, 2, null);
+        });
     }
 
     @NotNull

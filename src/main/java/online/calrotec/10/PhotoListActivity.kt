@@ -21,7 +21,7 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.state.AppConfig
 import app.dialogs.DeletePopup
 import app.dialogs.TipDialog
-import ext.clickWithThrottle
+import app.lifecycle.throttleClick as clickWithThrottle
 import feedback.FeedbackDialog
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
@@ -199,7 +199,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                             bitmapslide, imageBitmap.width, 543, true
                         )
                         val scaledImageBitmap =
-                            BitmapUtils.stackVertically(
+                            BitmapUtils.mergeWithPadding(
                                 imageBitmap,
                                 resizedBitmapslide
                             )
@@ -255,9 +255,9 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
         // 使用 String.format 来替换占位符
         val suggendText = String.format(
             getString(R.string.J1),
-            PriceFormatter.formatYuan(AppConfig.selected_ids[0]),
-            PriceFormatter.formatYuan(AppConfig.selected_ids[1]),
-            PriceFormatter.formatYuan(AppConfig.selected_ids[2])
+            PriceFormatter.formatYuan(AppConfig.selectedIds[0]),
+            PriceFormatter.formatYuan(AppConfig.selectedIds[1]),
+            PriceFormatter.formatYuan(AppConfig.selectedIds[2])
         )
         binding.tvPriceSuggest.text = suggendText
         if (AppConfig.isLoading) {

@@ -16,7 +16,7 @@ import dialog.ConfirmDialog
 import app.dialogs.GoTakePopup
 import app.dialogs.LogoutDialog
 
-import extensions.throttleClick
+import app.lifecycle.throttleClick
 
 import login.LoginDialog
 

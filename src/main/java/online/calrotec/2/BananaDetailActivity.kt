@@ -9,7 +9,7 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import config.OverlaySettings
 import config.PriceSettings
-import ext.throttleClick
+import app.lifecycle.throttleClick
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.detail.BaseDetailActivity
 import online.calrotec.`as`.salt.base.detail.BaseDetailViewModel
@@ -17,7 +17,7 @@ import online.calrotec.`as`.salt.databinding.ActivityBananaDetailBinding
 import online.calrotec.`as`.salt.models.CreateRefineOrderResponse
 import online.calrotec.`as`.salt.models.PhotoParams2
 import online.calrotec.`as`.salt.ui.pay.PayActivity
-import util.PriceFormatter
+import app.util.PriceFormatter
 
 /**
  * Passes the shared BindingInflater to the base class so it can inflate this screen's binding.
@@ -85,7 +85,7 @@ class BananaDetailActivity : BaseDetailActivity<ActivityBananaDetailBinding>(
             })
 
         binding.tvPurchase.text =
-            getString(R.string.purchase_price).format(PriceFormatter.format(PriceSettings.bananaPrice()))
+            getString(R.string.purchase_price).format(PriceFormatter.formatYuan(PriceSettings.bananaPrice()))
     }
 
     override fun setupPurchaseButton() {

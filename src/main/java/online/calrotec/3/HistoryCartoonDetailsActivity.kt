@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.state.AppConfig
-import ext.clickWithDebounce
+import app.lifecycle.throttleClick as clickWithDebounce
 import adapter.PhotoAdapter
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.BaseActivity

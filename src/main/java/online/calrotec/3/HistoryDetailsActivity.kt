@@ -29,16 +29,16 @@ class HistoryDetailsActivity : BaseDetailActivity<ActivityHistoryDetailsBinding>
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
 
     override fun initData() {
-        ClickHelper.setClick(binding.actionBar.ivShare, 1000) {
+        ClickHelper.throttleClick(binding.actionBar.ivShare, 1000, false) {
             val intent = Intent(this@HistoryDetailsActivity, ShareActivity::class.java)
             intent.putExtra("url", photoInfo.url)
             intent.putExtra("unique_code", photoInfo.photo_id.toString())
             startActivity(intent)
         }
-        ClickHelper.setClick(binding.ivCart1, 1000) {
+        ClickHelper.throttleClick(binding.ivCart1, 1000, false) {
             showPayDialog()
         }
-        ClickHelper.setClick(binding.tvCart, 1000) {
+        ClickHelper.throttleClick(binding.tvCart, 1000, false) {
             // Only adding is capped: at 15 carted photos a new one is refused, but a carted photo
             // can still be removed.
             if (!photoInfo.carted && photoInfoDao.queryCartList().size >= 15) {
@@ -85,7 +85,7 @@ class HistoryDetailsActivity : BaseDetailActivity<ActivityHistoryDetailsBinding>
                 }
             }
         }
-        ClickHelper.setClick(binding.tvPurchase, 1000) { checkPaidAndPurchase() }
+        ClickHelper.throttleClick(binding.tvPurchase, 1000, false) { checkPaidAndPurchase() }
 
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {

@@ -15,7 +15,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
-import app.lifecycle.m
+import app.lifecycle.throttleClick as m
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import online.calrotec.`as`.salt.R

@@ -13,7 +13,7 @@ import androidx.viewpager2.widget.ViewPager2
 import adapter.OrderImageAdapter
 import com.bumptech.glide.Glide
 import app.dialogs.AgreementCheckDialog
-import ext.onSingleClick
+import app.lifecycle.throttleClick as onSingleClick
 import ui.dialog.hd.SaveHdDialog
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.BaseActivity
@@ -153,7 +153,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                             directory,filename)
                     } else {
                         if (save == "hd"){
-                            val saveBitmap = BitmapUtils.scaleBitmap(resource,2f)
+                            val saveBitmap = BitmapUtils.keepAspectRatio(resource,2f)
                             val outputStream = ByteArrayOutputStream()
                             saveBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                             val imageBytes = outputStream.toByteArray()
@@ -179,7 +179,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                         }else{
                             val maxSide = maxOf((orderInfo.size[0] as Int), (orderInfo.size[1] as Int))
                             if (maxSide >= 2000){
-                                val sdBitmap = BitmapUtils.scaleBitmap(resource,0.5f)
+                                val sdBitmap = BitmapUtils.keepAspectRatio(resource,0.5f)
                                 val outputStream = ByteArrayOutputStream()
                                 sdBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream)
                                 val imageBytes = outputStream.toByteArray()
@@ -211,7 +211,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
 
                     }
                     // Registers the file with the media scanner so that gallery apps list it.
-                    BitmapUtils.scanMediaFile(File(directory,filename).absolutePath,this@OrderDetailsActivity)
+                    BitmapUtils.scanFile(File(directory,filename).absolutePath,this@OrderDetailsActivity)
                     // With crop_params set, four more files are written next to the main one, with
                     // suffixes 1 to 4. Every crop rectangle must lie inside resource, or
                     // Bitmap.createBitmap throws IllegalArgumentException.
@@ -220,12 +220,12 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                         val sdname = "salt_${orderInfo.order_id}1.jpg"
                         BitmapUtils.saveImage(this@OrderDetailsActivity, headBitmap,
                             directory,sdname)
-                        BitmapUtils.scanMediaFile(File(directory,sdname).absolutePath,this@OrderDetailsActivity)
+                        BitmapUtils.scanFile(File(directory,sdname).absolutePath,this@OrderDetailsActivity)
                         val halfBodyBitmap = Bitmap.createBitmap(resource, it.half_body_head_params.left, it.half_body_head_params.top, (it.half_body_head_params.size[0] as Int).toInt(), (it.half_body_head_params.size[1] as Int).toInt())
                         val sdname1 = "salt_${orderInfo.order_id}2.jpg"
                         BitmapUtils.saveImage(this@OrderDetailsActivity, halfBodyBitmap,
                             directory,sdname1)
-                        BitmapUtils.scanMediaFile(File(directory,sdname1).absolutePath,this@OrderDetailsActivity)
+                        BitmapUtils.scanFile(File(directory,sdname1).absolutePath,this@OrderDetailsActivity)
 
                         // The whole-body image splits resource into three columns at left and
                         // right. The outer columns are stretched and the middle one is kept, so
@@ -253,7 +253,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                         val sdname2 = "salt_${orderInfo.order_id}3.jpg"
                         BitmapUtils.saveImage(this@OrderDetailsActivity, combinedBitmap,
                             directory,sdname2)
-                        BitmapUtils.scanMediaFile(File(directory,sdname2).absolutePath,this@OrderDetailsActivity)
+                        BitmapUtils.scanFile(File(directory,sdname2).absolutePath,this@OrderDetailsActivity)
 
                         // The composite is a square with side size[1]. Resource is drawn at its
                         // left edge, and three squares of side height-width are stacked in the
@@ -276,7 +276,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                         val sdname3 = "salt_${orderInfo.order_id}4.jpg"
                         BitmapUtils.saveImage(this@OrderDetailsActivity, mergedImage,
                             directory,sdname3)
-                        BitmapUtils.scanMediaFile(File(directory,sdname3).absolutePath,this@OrderDetailsActivity)
+                        BitmapUtils.scanFile(File(directory,sdname3).absolutePath,this@OrderDetailsActivity)
                     }
                     // Loading is dismissed only after every file above has been written and
                     // scanned.

@@ -14,7 +14,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import click.bindClick
+import app.lifecycle.throttleClick as bindClick
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
@@ -182,7 +182,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                         // 200,000 bytes. The !! throws if that size is null.
                         if (bean.definition == "ULTRA-HD-IMAGE") { //判断是否高精度
                             fileName = "salt_" + bean.order_id + "hd.jpg"
-                            val scaledBitmap = BitmapUtils.scaleBitmap(resource, 2f)
+                            val scaledBitmap = BitmapUtils.keepAspectRatio(resource, 2f)
                             val baos = ByteArrayOutputStream()
                             scaledBitmap.compress(
                                 Bitmap.CompressFormat.JPEG, 100, baos
@@ -221,7 +221,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                                     bean.size[1].toInt()
                                 ) >= 2000
                             ) {
-                                val scaledBitmap = BitmapUtils.scaleBitmap(resource, 0.5f)
+                                val scaledBitmap = BitmapUtils.keepAspectRatio(resource, 0.5f)
                                 val baos = ByteArrayOutputStream()
                                 scaledBitmap.compress(
                                     Bitmap.CompressFormat.JPEG, 100, baos
@@ -255,7 +255,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                         // gallery.
                         val targetFile = File(file, fileName)
 // 插入媒体库
-                        BitmapUtils.scanMediaFile(
+                        BitmapUtils.scanFile(
                             targetFile.absolutePath,
                             this@OrderListActivity
                         )
@@ -279,7 +279,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                                 file,
                                 fileNamelv
                             )
-                            BitmapUtils.scanMediaFile(
+                            BitmapUtils.scanFile(
                                 File(file, fileNamelv).absolutePath,
                                 this@OrderListActivity
                             )
@@ -297,7 +297,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                                 file,
                                 fileNameyp
                             )
-                            BitmapUtils.scanMediaFile(
+                            BitmapUtils.scanFile(
                                 File(file, fileNameyp).absolutePath,
                                 this@OrderListActivity
                             )
@@ -375,7 +375,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                                 file,
                                 fileNamewbs
                             )
-                            BitmapUtils.scanMediaFile(
+                            BitmapUtils.scanFile(
                                 File(file, fileNamewbs).absolutePath,
                                 this@OrderListActivity
                             )
@@ -434,7 +434,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                                 fileb
                             )
                             // 保存壁纸
-                            BitmapUtils.scanMediaFile(
+                            BitmapUtils.scanFile(
                                 File(file, fileb).absolutePath,
                                 this@OrderListActivity
                             )

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
 import android.view.View
-import ext.singleClick
+import app.lifecycle.throttleClick as singleClick
 import app.state.AppConfig
 import app.state.LanguageHelper
 import app.util.PriceFormatter

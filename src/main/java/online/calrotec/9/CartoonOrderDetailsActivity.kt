@@ -5,7 +5,7 @@ import android.content.Intent
 import android.graphics.Paint
 import androidx.activity.viewModels
 import androidx.viewpager2.widget.ViewPager2
-import app.lifecycle.singleClick
+import app.lifecycle.throttleClick as singleClick
 import app.util.PriceFormatter
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.BaseActivity
@@ -45,13 +45,13 @@ class CartoonOrderDetailsActivity : BaseActivity<ActivityCartoonOrderDetailsBind
             .format(currentIndex!! + 1, cartoonInfo.photos.size)
 
         // 380 is used when the avatar params or single_price are missing.
-        binding.saveText1.text = PriceFormatter.formatYuan(AppConfig.getAvatarParams()?.single_price ?: 380)
+        binding.saveText1.text = PriceFormatter.formatYuan(AppConfig.avatarParams?.single_price ?: 380)
         // OR adds strike-through while keeping the existing paint flags.
         binding.saveText1.paintFlags =
             binding.saveText1.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
 
         binding.saveText2.text = getString(R.string.z).format(
-            PriceFormatter.formatYuan(AppConfig.getAvatarParams()?.order_additional_price ?: 200)
+            PriceFormatter.formatYuan(AppConfig.avatarParams?.order_additional_price ?: 200)
         )
 
 

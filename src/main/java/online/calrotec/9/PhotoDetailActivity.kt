@@ -8,7 +8,7 @@ import android.view.animation.Animation
 import android.view.animation.AnimationUtils
 import androidx.lifecycle.lifecycleScope
 import app.dialogs.DeleteDialog
-import app.lifecycle.setOnDebouncedClick
+import app.lifecycle.throttleClick as setOnDebouncedClick
 import app.state.AppConfig
 import app.state.LanguageHelper
 import app.util.PriceFormatter

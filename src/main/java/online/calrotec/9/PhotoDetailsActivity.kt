@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import com.bumptech.glide.Glide
 import app.dialogs.DeleteDialog
-import ext.clickWithDebounce
+import app.lifecycle.throttleClick as clickWithDebounce
 import app.gallery2.PhotoPagerAdapter
 import kotlin.math.abs
 import online.calrotec.`as`.salt.R

@@ -177,7 +177,7 @@ class PhotoMakeWorker(val context: Context, private val workerParameters: Worker
                     mModelIdList.forEach {
                         // Model map keys are the ids as strings, for example 12 becomes "12". An
                         // id not in the map still sends a broadcast.
-                        val modelBean = AppConfig.getModelMap()[it.toString()]
+                        val modelBean = AppConfig.modelsByKey[it.toString()]
                         modelBean?.selected = false
                         // One broadcast is sent per model id. For three ids, receivers get
                         // "make_models_success" three times.

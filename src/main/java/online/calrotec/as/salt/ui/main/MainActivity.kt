@@ -37,7 +37,7 @@ import exchange.ExchangeDialog
 import java.io.Serializable
 import java.util.ArrayList
 import java.util.Calendar
-import app.lifecycle.m
+import app.lifecycle.throttleClick as m
 import kotlinx.coroutines.launch
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.BaseActivity

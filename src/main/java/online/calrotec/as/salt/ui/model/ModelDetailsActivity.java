@@ -112,9 +112,9 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
                 .registerOnPageChangeCallback(this.onPageChangeCallback);
 
         TextView tvMake = ((ChooseMakeBinding) getBinding()).make;
-        ClickHelper.singleClick(tvMake, 1000, false, () -> handleMakeClick(this), 2, null);
+        ClickHelper.throttleClick(tvMake, 1000, false, () -> handleMakeClick(this));
         TextView tvChoose = ((ChooseMakeBinding) getBinding()).choose;
-        ClickHelper.singleClick(tvChoose, 1000, false, () -> handleChooseClick(this), 2, null);
+        ClickHelper.throttleClick(tvChoose, 1000, false, () -> handleChooseClick(this));
     }
 
     @Override

@@ -22,7 +22,7 @@ import app.state.AppConfig;
 
 import ec.c_2;
 
-import app.lifecycle.s3_2;
+import app.lifecycle.ClickHelper;
 
 import ml.l0_2;
 import ml.r1_2;
@@ -288,7 +288,7 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
         ImageView imageView = ((ScrollableDetailBinding) getBinding()).actionBar.ivCart;
         l0_2.o(imageView, "ivCart");
         final HistoryListActivity historyListActivity = this;
-        s3_2.m(imageView, 1000, false, () -> registerRefundAmount(historyListActivity), 2, null);
+        ClickHelper.throttleClick(imageView, 1000, false, () -> registerRefundAmount(historyListActivity));
         PhotoAdapter photoAdapter = this.index;
         if (photoAdapter == null) {
             l0_2.S("mCartoonPhotoAdapter");
@@ -315,7 +315,7 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
         c_2.d(photoGridAdapter3, 0L, (adapter, view, i) -> id(historyListActivity, adapter, view, i), 1, null);
         TextView textView = ((ScrollableDetailBinding) getBinding()).tvSave;
         l0_2.o(textView, "tvSave");
-        s3_2.m(textView, 1000, false, () -> attr(historyListActivity), 2, null);
+        ClickHelper.throttleClick(textView, 1000, false, () -> attr(historyListActivity));
     }
 
     @Override
@@ -328,30 +328,30 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
         ((ScrollableDetailBinding) getBinding()).actionBar.tvTitle.setText(getString(R.string.r));
         ((ScrollableDetailBinding) getBinding()).actionBar.ivCart.setVisibility(0);
         AppConfig appConfig = AppConfig.INSTANCE;
-        // A non-null secureRandomUUID result selects R.string.E1 with four arguments; otherwise
+        // A non-null getAvatarParams result selects R.string.E1 with four arguments; otherwise
         // R.string.J1 is used with three.
-        if (appConfig.secureRandomUUID() != null) {
+        if (appConfig.getAvatarParams() != null) {
             TextView textView = ((ScrollableDetailBinding) getBinding()).priceSuggest;
             String string = getString(R.string.E1);
             l0_2.o(string, "getString(...)");
             Object[] objArr = new Object[4];
             PriceFormatter priceFormatter = PriceFormatter.INSTANCE;
-            CartoonAvatarParams params = appConfig.secureRandomUUID();
-            // secureRandomUUID is read a second time here, and 380 is formatted only if this
+            CartoonAvatarParams params = appConfig.getAvatarParams();
+            // getAvatarParams is read a second time here, and 380 is formatted only if this
             // second read returns null.
-            objArr[0] = priceFormatter.format(params != null ? params.getSingle_price() : 380);
-            // weeksOfNumber needs at least three entries. Indexes 0 to 2 each go through
+            objArr[0] = priceFormatter.formatYuan(params != null ? params.getSingle_price() : 380);
+            // getSelectedIds needs at least three entries. Indexes 0 to 2 each go through
             // Number.intValue before formatting, which drops any fraction.
-            Object obj = appConfig.weeksOfNumber().get(0);
+            Object obj = appConfig.getSelectedIds().get(0);
             l0_2.o(obj, "get(...)");
-            objArr[1] = priceFormatter.format(((Number) obj).intValue());
-            Object obj2 = appConfig.weeksOfNumber().get(1);
+            objArr[1] = priceFormatter.formatYuan(((Number) obj).intValue());
+            Object obj2 = appConfig.getSelectedIds().get(1);
             l0_2.o(obj2, "get(...)");
-            objArr[2] = priceFormatter.format(((Number) obj2).intValue());
-            Object obj3 = appConfig.weeksOfNumber().get(2);
+            objArr[2] = priceFormatter.formatYuan(((Number) obj2).intValue());
+            Object obj3 = appConfig.getSelectedIds().get(2);
             l0_2.o(obj3, "get(...)");
-            objArr[3] = priceFormatter.format(((Number) obj3).intValue());
-            // The arguments are consumed in order: the single price, then the three weeksOfNumber
+            objArr[3] = priceFormatter.formatYuan(((Number) obj3).intValue());
+            // The arguments are consumed in order: the single price, then the three getSelectedIds
             // values. A format string with more placeholders than that throws
             // MissingFormatArgumentException.
             String format = String.format(string, Arrays.copyOf(objArr, 4));
@@ -363,15 +363,15 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
             l0_2.o(string2, "getString(...)");
             Object[] objArr2 = new Object[3];
             PriceFormatter priceFormatter2 = PriceFormatter.INSTANCE;
-            Object obj4 = appConfig.weeksOfNumber().get(0);
+            Object obj4 = appConfig.getSelectedIds().get(0);
             l0_2.o(obj4, "get(...)");
-            objArr2[0] = priceFormatter2.format(((Number) obj4).intValue());
-            Object obj5 = appConfig.weeksOfNumber().get(1);
+            objArr2[0] = priceFormatter2.formatYuan(((Number) obj4).intValue());
+            Object obj5 = appConfig.getSelectedIds().get(1);
             l0_2.o(obj5, "get(...)");
-            objArr2[1] = priceFormatter2.format(((Number) obj5).intValue());
-            Object obj6 = appConfig.weeksOfNumber().get(2);
+            objArr2[1] = priceFormatter2.formatYuan(((Number) obj5).intValue());
+            Object obj6 = appConfig.getSelectedIds().get(2);
             l0_2.o(obj6, "get(...)");
-            objArr2[2] = priceFormatter2.format(((Number) obj6).intValue());
+            objArr2[2] = priceFormatter2.formatYuan(((Number) obj6).intValue());
             String format2 = String.format(string2, Arrays.copyOf(objArr2, 3));
             l0_2.o(format2, "format(...)");
             textView2.setText(format2);
