@@ -29,6 +29,7 @@ public final class AppHarness {
     public Activity current;
 
     public AppHarness() {
+        dropDatabase();
         System.setProperty("salt.base_url", server.baseUrl());
         System.setProperty("salt.wormhole_url", server.baseUrl());
     }
@@ -102,6 +103,18 @@ public final class AppHarness {
 
     public String describe() {
         return current == null ? "no activity" : current.getClass().getName() + " " + visibleTexts();
+    }
+
+    /** The database singleton outlives a test's application: each test starts without it. */
+    public static void dropDatabase() {
+        try {
+            java.lang.reflect.Field f = online.calrotec.as.salt.database.SaltDatabase.class.getDeclaredField("database");
+            f.setAccessible(true);
+            if (f.get(null) != null) ((online.calrotec.as.salt.database.SaltDatabase) f.get(null)).close();
+            f.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public void stop() {

@@ -13,11 +13,11 @@ import androidx.arch.core.executor.TaskExecutor;
 import androidx.lifecycle.LiveData;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import online.calrotec.as.salt.AppHarness;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -30,7 +30,8 @@ public class SaltDatabaseTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void runRoomTasksInline() {
+    public void runRoomTasksInline() throws Exception {
+        AppHarness.dropDatabase();
         ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
             @Override public void executeOnDiskIO(Runnable r) { r.run(); }
             @Override public void postToMainThread(Runnable r) { r.run(); }
@@ -40,10 +41,7 @@ public class SaltDatabaseTest {
 
     @After
     public void dropSingleton() throws Exception {
-        Field f = SaltDatabase.class.getDeclaredField("database");
-        f.setAccessible(true);
-        if (f.get(null) != null) ((SaltDatabase) f.get(null)).close();
-        f.set(null, null);
+        AppHarness.dropDatabase();
         ArchTaskExecutor.getInstance().setDelegate(null);
     }
 
