@@ -12,12 +12,12 @@ import kotlinx.coroutines.launch
 import java.util.Locale
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.BaseActivity
-import online.calrotec.`as`.salt.databinding.ActivitySwitchLanguageBinding
+import app.ui.binding.LanguageSelectBinding as ActivitySwitchLanguageBinding
 import online.calrotec.`as`.salt.manager.DataStoreManager
 
 class SwitchLanguageActivity : BaseActivity<ActivitySwitchLanguageBinding>(ActivitySwitchLanguageBinding::inflate) {
     override fun initView() {
-        binding.header.tvTitle.text = getString(R.string.switch_language)
+        binding.actionBar.tvTitle.text = getString(R.string.switch_language)
         // An empty string means no language was ever chosen in the app. Values other than "zh_CN",
         // "zh_TW" or "en" leave every box unchecked.
         val language = DataStoreManager.getData("app_language", "")

@@ -1,0 +1,72 @@
+package online.calrotec.`as`.salt.ui.setting
+
+import android.content.Intent
+import androidx.appcompat.app.AppCompatActivity
+import app.dialogs.SendEmailDialog
+import app.ui.binding.TitleBar
+import app.ui.common.BaseRepository
+import com.lxj.xpopup.XPopup
+import feedback.FeedbackDialog
+import kotlinx.coroutines.runBlocking
+import online.calrotec.`as`.salt.AppHarness
+import online.calrotec.`as`.salt.manager.DataStoreManager
+import online.calrotec.`as`.salt.models.DeviceInfo
+import online.calrotec.`as`.salt.models.DeviceRequest
+import online.calrotec.`as`.salt.ui.setting.privacy.PrivacyInfoActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class PrivacyAndFeedbackTest {
+    private val app = AppHarness()
+
+    @Before
+    fun signIn() = runBlocking {
+        DataStoreManager.putData(DataStoreManager.AUTHORIZATION, BaseRepository().apiService!!.registerTourist(DeviceRequest(DeviceInfo()))!!.authorization)
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun personalInfoExportRefusesEmptyEmailAndSendsValidOne() {
+        val screen = app.start(Intent(RuntimeEnvironment.getApplication(), PrivacyInfoActivity::class.java)) as PrivacyInfoActivity
+        app.waitUntil({ "Send the personal information list" in app.visibleTexts() }, 5000)
+        TitleBar.bind(screen.binding.actionBar.root).rightText.performClick()
+        val dialog = ShadowDialog.getLatestDialog() as SendEmailDialog
+        val send = dialog.binding.tvSend
+        assertFalse(send.isEnabled)
+        dialog.binding.etInput.setText("me@example.com")
+        assertTrue(send.isEnabled)
+        dialog.binding.ivDelete.performClick()
+        assertFalse(send.isEnabled)
+
+        dialog.binding.etInput.setText("me@example.com")
+        send.performClick()
+        app.waitUntil({ "me@example.com" in app.visibleTexts() }, 5000)
+        assertFalse(dialog.isShowing)
+    }
+
+    @Test
+    fun feedbackIsSentAndReportsItsCategory() {
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val dialog = FeedbackDialog(host, 7, "HALF-BODY")
+        var category: String? = null
+        dialog.setOnFeedbackSuccess { category = it }
+        XPopup.Builder(host).asCustom(dialog).show()
+        dialog.binding.inputEdit.setText("more smiles")
+        dialog.binding.confirmText.performClick()
+        app.waitUntil({ category != null }, 5000)
+        assertEquals("HALF-BODY", category)
+        assertFalse(dialog.isShow)
+    }
+}
