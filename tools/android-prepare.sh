@@ -60,5 +60,8 @@ for p in $(printf '%s\n' "${libpkgs[@]}" | sort -u); do
     echo "}"; } > "$d/R.java"
 done
 
+# New resource numbers reach javac's classes only by a full recompile: forget its incremental state when R changes.
+cmp -s "$rjava" "$T/R.java.last" || { rm -rf target/maven-status; cp "$rjava" "$T/R.java.last"; }
+
 # The R classes are compiled here, so that the project's own R inventories in src/main/java stay out of the build.
 javac -nowarn --release 17 -d target/classes $(find target/generated-sources/aapt -name R.java)
