@@ -1,18 +1,18 @@
 package event;
 
-import ug.ArgumentChecks;
+import com.google.firebase.components.Preconditions;
 
 /**
  * Pairs a payload with its declared type. Both fields are final and set only here, each through
- * ArgumentChecks.checkNotNull.
+ * Preconditions.checkNotNull.
  */
 public class Event<T> {
     public final Class<T> type;
     public final T payload;
 
     public Event(Class<T> type, T payload) {
-        this.type = ArgumentChecks.checkNotNull(type);
-        this.payload = ArgumentChecks.checkNotNull(payload);
+        this.type = Preconditions.checkNotNull(type);
+        this.payload = Preconditions.checkNotNull(payload);
     }
 
     public T getPayload() {

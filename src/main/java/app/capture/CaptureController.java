@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RestrictTo;
 
-import o0.w_2;
-import o0.z_2;
+import androidx.camera.core.CameraInfo;
+import androidx.camera.core.CameraSelector;
 
 @RestrictTo(RestrictTo.Scope.LIBRARY_GROUP)
 public interface CaptureController {
@@ -34,13 +34,13 @@ public interface CaptureController {
     @Nullable
     String getValue(@NonNull String key);
 
-    void setConfigs(@NonNull List<w_2> groups);
+    void setConfigs(@NonNull List<CameraInfo> groups);
 
     @NonNull
-    List<w_2> getConfigs();
+    List<CameraInfo> getConfigs();
 
     @NonNull
-    List<List<z_2>> getGroups();
+    List<List<CameraSelector>> getGroups();
 
     void addListener(@NonNull Listener listener);
 

@@ -3,10 +3,10 @@ package app.lifecycle;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.text.style.ReplacementSpan;
-import ml.DefaultConstructorMarker;
-import n.IntRange;
-import pp.NotNull;
-import pp.Nullable;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import androidx.annotation.IntRange;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * 色块Span

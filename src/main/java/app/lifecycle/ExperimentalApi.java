@@ -4,9 +4,9 @@ import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
-import nk.RequiresOptIn;
-import ok.AnnotationRetention;
-import ok.AnnotationTarget;
+import kotlin.RequiresOptIn;
+import kotlin.annotation.AnnotationRetention;
+import kotlin.annotation.AnnotationTarget;
 
 /**
  * Using opt-in at WARNING level means callers who skip the opt-in get a warning, not an error.
@@ -17,13 +17,13 @@ import ok.AnnotationTarget;
 @RequiresOptIn(
         level = RequiresOptIn.Level.WARNING
 )
-@ok.Target(
+@kotlin.annotation.Target(
         allowedTargets = {
                 AnnotationTarget.CLASS,
                 AnnotationTarget.FUNCTION,
                 AnnotationTarget.PROPERTY
         }
 )
-@ok.Retention(AnnotationRetention.BINARY)
+@kotlin.annotation.Retention(AnnotationRetention.BINARY)
 public @interface ExperimentalApi {
 }

@@ -3,13 +3,16 @@ package app.model;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-@md.a_2
+import com.google.android.gms.common.annotation.KeepForSdk;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
+
+@KeepForSdk
 public class HashBuilder {
     public int hash = 1;
 
-    @md.a_2
+    @KeepForSdk
     @NonNull
-    @qg.a_2
+    @CanIgnoreReturnValue
     public HashBuilder addValue(@Nullable Object value) {
         // Null adds 0, like false, and order matters. Overflow wraps. For example, null then true
         // gives 31*31+1 = 962.
@@ -17,13 +20,13 @@ public class HashBuilder {
         return this;
     }
 
-    @md.a_2
+    @KeepForSdk
     public int getResult() {
         return this.hash;
     }
 
     @NonNull
-    @qg.a_2
+    @CanIgnoreReturnValue
     public final HashBuilder addFlag(boolean value) {
         this.hash = (this.hash * 31) + (value ? 1 : 0);
         return this;

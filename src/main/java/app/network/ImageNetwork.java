@@ -6,43 +6,43 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import ml.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pp.l_2;
-import pp.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
-import xm.c0_2;
-import xm.e0_2;
-import xm.f0_2;
-import xm.g0_2;
-import xm.h0_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class ImageNetwork {
 
-    @m_2
-    public static c0_2 client;
+    @Nullable
+    public static OkHttpClient client;
 
-    @l_2
+    @NotNull
     public static final ImageNetwork INSTANCE = new ImageNetwork();
 
-    @l_2
-    public final c0_2 getClient() {
+    @NotNull
+    public final OkHttpClient getClient() {
         // The client is built on first use with 60-second timeouts and then reused for every
         // download and upload.
         if (client == null) {
-            client = new c0_2.a_2().j0(60L, TimeUnit.SECONDS).R0(60L, TimeUnit.SECONDS).f();
+            client = new OkHttpClient.Builder().readTimeout(60L, TimeUnit.SECONDS).writeTimeout(60L, TimeUnit.SECONDS).build();
         }
-        c0_2 httpClient = client;
-        l0_2.m(httpClient);
+        OkHttpClient httpClient = client;
+        Intrinsics.checkNotNull(httpClient);
         return httpClient;
     }
 
-    @l_2
-    public final byte[] downloadBytes(@l_2 String url) throws IOException {
-        l0_2.p(url, "url");
+    @NotNull
+    public final byte[] downloadBytes(@NotNull String url) throws IOException {
+        Intrinsics.checkNotNullParameter(url, "url");
         // execute() runs the request synchronously and blocks the calling thread.
-        g0_2 response = getClient().b(new e0_2.a_2().B(url).b()).execute();
-        h0_2 body = response.S();
+        Response response = getClient().newCall(new Request.Builder().url(url).build()).execute();
+        ResponseBody body = response.body();
         if (body == null) {
             // Only a missing body fails here. The response status is not checked before the bytes
             // are returned.
@@ -51,22 +51,22 @@ public final class ImageNetwork {
         return body.bytes();
     }
 
-    @l_2
-    public final byte[] compressBitmap(@l_2 Bitmap bitmap, @l_2 Bitmap.CompressFormat format) {
-        l0_2.p(bitmap, "bitmap");
-        l0_2.p(format, "format");
+    @NotNull
+    public final byte[] compressBitmap(@NotNull Bitmap bitmap, @NotNull Bitmap.CompressFormat format) {
+        Intrinsics.checkNotNullParameter(bitmap, "bitmap");
+        Intrinsics.checkNotNullParameter(format, "format");
         ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
         // Quality 100 requests the best lossy output. Lossless formats such as PNG ignore it.
         bitmap.compress(format, 100, byteArrayOutputStream);
         byte[] byteArray = byteArrayOutputStream.toByteArray();
-        l0_2.o(byteArray, "toByteArray(...)");
+        Intrinsics.checkNotNullExpressionValue(byteArray, "toByteArray(...)");
         return byteArray;
     }
 
-    @l_2
-    public final g0_2 uploadBytes(@l_2 String url, @l_2 byte[] byteArray) throws IOException {
-        l0_2.p(url, "url");
-        l0_2.p(byteArray, "byteArray");
-        return getClient().b(new e0_2.a_2().B(url).s(f0_2.a_2.q(f0_2.a, null, byteArray, 0, 0, 12, null)).b()).execute();
+    @NotNull
+    public final Response uploadBytes(@NotNull String url, @NotNull byte[] byteArray) throws IOException {
+        Intrinsics.checkNotNullParameter(url, "url");
+        Intrinsics.checkNotNullParameter(byteArray, "byteArray");
+        return getClient().newCall(new Request.Builder().url(url).put(RequestBody.create(byteArray, null)).build()).execute();
     }
 }

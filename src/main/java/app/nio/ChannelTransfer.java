@@ -3,23 +3,25 @@ package app.nio;
 import java.io.IOException;
 import java.nio.channels.FileChannel;
 
-import ml.l0_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import pp.l_2;
+import okio.Buffer;
+
+import org.jetbrains.annotations.NotNull;
 
 public final class ChannelTransfer {
 
-    @l_2
+    @NotNull
     public final FileChannel channel;
 
-    public ChannelTransfer(@l_2 FileChannel fileChannel) {
-        l0_2.p(fileChannel, "fileChannel");
+    public ChannelTransfer(@NotNull FileChannel fileChannel) {
+        Intrinsics.checkNotNullParameter(fileChannel, "fileChannel");
         this.channel = fileChannel;
     }
 
-    public final void writeTo(long offset, @l_2 nn.l_2 sink, long count) {
+    public final void writeTo(long offset, @NotNull Buffer sink, long count) {
         try {
-            l0_2.p(sink, "sink");
+            Intrinsics.checkNotNullParameter(sink, "sink");
             if (count < 0) {
                 throw new IndexOutOfBoundsException();
             }
@@ -38,8 +40,8 @@ public final class ChannelTransfer {
         }
     }
 
-    public final void readFrom(long offset, @l_2 nn.l_2 source, long count) throws IOException {
-        l0_2.p(source, "source");
+    public final void readFrom(long offset, @NotNull Buffer source, long count) throws IOException {
+        Intrinsics.checkNotNullParameter(source, "source");
         // count must lie in 0..source.size(). Anything outside that range throws before any bytes
         // move.
         if (count >= 0 && count <= source.size()) {

@@ -4,18 +4,16 @@ import android.os.Parcelable;
 
 import java.lang.reflect.Field;
 
-import ml.l0_2;
-import ml.l1_2;
+import kotlin.jvm.internal.Reflection;
 
 public final class CreatorLookup {
 
     /**
-     * Reads the static CREATOR field declared on Parcelable itself and returns it only if it is a
+     * Reads the static CREATOR field declared on the given class and returns it only if it is a
      * Parcelable.Creator; otherwise throws IllegalArgumentException.
      */
-    public static final <T extends Parcelable> Parcelable.Creator<T> findCreator() throws IllegalAccessException, NoSuchFieldException {
-        l0_2.y(4, "T");
-        Field declaredField = Parcelable.class.getDeclaredField("CREATOR");
+    public static final <T extends Parcelable> Parcelable.Creator<T> findCreator(Class<T> type) throws IllegalAccessException, NoSuchFieldException {
+        Field declaredField = type.getDeclaredField("CREATOR");
         Parcelable.Creator creator = null;
         // Null receiver because CREATOR is read as a static field.
         Object obj = declaredField.get(null);
@@ -23,10 +21,9 @@ public final class CreatorLookup {
             creator = (Parcelable.Creator) obj;
         }
         if (creator == null) {
-            l0_2.y(4, "T");
             StringBuilder sb = new StringBuilder();
             sb.append("Could not access CREATOR field in class ");
-            sb.append(l1_2.d(Parcelable.class).s());
+            sb.append(Reflection.getOrCreateKotlinClass(type).getSimpleName());
             throw new IllegalArgumentException(sb.toString());
         }
         return creator;

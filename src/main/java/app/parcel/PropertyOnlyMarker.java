@@ -9,7 +9,7 @@ import java.lang.annotation.Target;
  */
 @Target({})
 @Retention(RetentionPolicy.SOURCE)
-@ok.e_2(ok.a_2.SOURCE)
-@ok.f_2(allowedTargets = ok.b_2.PROPERTY)
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = kotlin.annotation.AnnotationTarget.PROPERTY)
 public @interface PropertyOnlyMarker {
 }

@@ -6,7 +6,7 @@ import java.lang.annotation.Retention;
 import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
-import ml.n1_2;
+import kotlin.jvm.internal.RepeatableContainer;
 
 /**
  * May repeat on one type. Repeats are gathered into Container, and all of it is dropped after
@@ -15,15 +15,15 @@ import ml.n1_2;
 @Repeatable(RepeatableMarker.Container.class)
 @Retention(RetentionPolicy.SOURCE)
 @Target(ElementType.TYPE)
-@ok.d_2
-@ok.e_2(ok.a_2.SOURCE)
-@ok.f_2(allowedTargets = {ok.b_2.CLASS, ok.b_2.PROPERTY})
+@kotlin.annotation.Repeatable
+@kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
+@kotlin.annotation.Target(allowedTargets = {kotlin.annotation.AnnotationTarget.CLASS, kotlin.annotation.AnnotationTarget.PROPERTY})
 public @interface RepeatableMarker {
     @Retention(RetentionPolicy.SOURCE)
     @Target(ElementType.TYPE)
-    @ok.e_2(ok.a_2.SOURCE)
-    @n1_2
-    @ok.f_2(allowedTargets = {ok.b_2.CLASS, ok.b_2.PROPERTY})
+    @kotlin.annotation.Retention(kotlin.annotation.AnnotationRetention.SOURCE)
+    @RepeatableContainer
+    @kotlin.annotation.Target(allowedTargets = {kotlin.annotation.AnnotationTarget.CLASS, kotlin.annotation.AnnotationTarget.PROPERTY})
     public @interface Container {
         // The container's retention and targets must stay compatible with the marker's, or
         // repeated use will not compile.

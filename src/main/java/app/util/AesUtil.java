@@ -24,10 +24,10 @@ public final class AesUtil {
         cipher.init(Cipher.DECRYPT_MODE, spec);
         byte[] decrypted = cipher.doFinal(Base64.decode(data, Base64.NO_WRAP));
         String text = new String(decrypted, Charset.forName("UTF-8"));
-        // Strip trailing characters whose code equals the text length modulo the block size
-        int padValue = text.length() % BLOCK_SIZE;
+        // Strip encrypt's pad: as many trailing characters as the last one's code, each with that code
+        int padValue = text.isEmpty() ? 0 : text.charAt(text.length() - 1);
         int end = text.length();
-        while (end > 0 && text.charAt(end - 1) == padValue) {
+        while (end > 0 && text.charAt(end - 1) == padValue && text.length() - end < padValue) {
             end--;
         }
         return text.substring(0, end);

@@ -89,7 +89,7 @@ public final class FileUtil {
             return false;
         }
         File destFile1 = new File(dest);
-        if (!destFile1.exists()) {
+        if (destFile1.exists()) {
             String destPath = destFile1.getPath();
             Intrinsics.checkNotNullExpressionValue(destPath, "getPath(...)");
             deleteRecursively(destPath);
@@ -145,9 +145,8 @@ public final class FileUtil {
             boolean flag = true;
             for (File file : rootFile.listFiles()) {
                 // Once one child cannot be deleted, the later children are not tried and the
-                // directory is kept. A child directory that still has contents cannot be deleted
-                // this way.
-                if (!flag || !file.delete()) {
+                // directory is kept.
+                if (!flag || !deleteRecursively(file.getPath())) {
                     flag = false;
                 }
             }

@@ -7,8 +7,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.MutableCreationExtras
 import kotlin.reflect.KClass
-import app.viewmodel.j_2
-import w5.i_2
 
 /**
  * Returns the ViewModel stored under a key, or creates one through the factory and stores it.
@@ -25,7 +23,7 @@ internal class ViewModelProviderImpl(
     ) : this(owner.viewModelStore, factory, extras)
 
     @Suppress("UNCHECKED_CAST")
-    fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key: String = i_2.f(modelClass)): T {
+    fun <T : ViewModel> getViewModel(modelClass: KClass<T>, key: String = "androidx.lifecycle.ViewModelProvider.DefaultKey:${modelClass.qualifiedName}"): T {
         val viewModel: ViewModel? = store[key]
 
         // Fails for null or for another class under the same key; the stored entry is then
@@ -39,9 +37,9 @@ internal class ViewModelProviderImpl(
 
         val newExtras = MutableCreationExtras(extras)
         // The key goes into a copy, so the shared extras stay unchanged.
-        newExtras[i_2.a_2] = key
+        newExtras[ViewModelProvider.NewInstanceFactory.VIEW_MODEL_KEY] = key
 
-        val newViewModel = j_2.a(factory, modelClass, newExtras)
+        val newViewModel = factory.create(modelClass.java, newExtras)
         store.put(key, newViewModel)
         return newViewModel
     }

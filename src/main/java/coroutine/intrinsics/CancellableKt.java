@@ -38,7 +38,7 @@ public final class CancellableKt {
         }
     }
 
-    @zl.e2_2
+    @kotlinx.coroutines.InternalCoroutinesApi
     public static final <T> void c(@NotNull Function1<? super Continuation<? super T>, ? extends Object> block,
             @NotNull Continuation<? super T> completion) {
         try {

@@ -17,6 +17,8 @@ import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 import okhttp3.Protocol;
+import okhttp3.internal.platform.ConscryptPlatform;
+import okhttp3.internal.platform.Platform;
 
 /** Socket adapter for sockets provided by Conscrypt. */
 @SourceDebugExtension("SMAP\nConscryptSocketAdapter.kt\nKotlin\n*S Kotlin\n*F\n+ 1 ConscryptSocketAdapter.kt\nokhttp3/internal/platform/android/ConscryptSocketAdapter\n+ 2 ArraysJVM.kt\nkotlin/collections/ArraysKt__ArraysJVMKt\n*L\n1#1,64:1\n37#2,2:65\n*S KotlinDebug\n*F\n+ 1 ConscryptSocketAdapter.kt\nokhttp3/internal/platform/android/ConscryptSocketAdapter\n*L\n51#1:65,2\n*E\n")
@@ -34,7 +36,7 @@ public final class ConscryptSocketAdapter implements SocketAdapter {
             Intrinsics.checkNotNullParameter(sslSocket, "sslSocket");
             // The first check is the same one isSupported uses, so no socket is matched where
             // isSupported would return false.
-            return in.g_2.g.d() && Conscrypt.isConscrypt(sslSocket);
+            return ConscryptPlatform.Companion.isSupported() && Conscrypt.isConscrypt(sslSocket);
         }
 
         @Override
@@ -51,7 +53,7 @@ public final class ConscryptSocketAdapter implements SocketAdapter {
 
     @Override
     public boolean isSupported() {
-        return in.g_2.g.d();
+        return ConscryptPlatform.Companion.isSupported();
     }
 
     @Override
@@ -90,10 +92,10 @@ public final class ConscryptSocketAdapter implements SocketAdapter {
         // Sockets from other providers are left unchanged.
         if (matchesSocket(sslSocket)) {
             Conscrypt.setUseSessionTickets(sslSocket, true);
-            // The list returned by in.m_2.a.b is copied into a String array, which Conscrypt takes
+            // The list returned by alpnProtocolNames is copied into a String array, which Conscrypt takes
             // as the application protocols.
-            Conscrypt.setApplicationProtocols(sslSocket, (String[]) ((Collection) in.m_2.a
-                    .b(protocols)).toArray(new String[0]));
+            Conscrypt.setApplicationProtocols(sslSocket, (String[]) ((Collection) Platform.Companion
+                    .alpnProtocolNames(protocols)).toArray(new String[0]));
         }
     }
 
