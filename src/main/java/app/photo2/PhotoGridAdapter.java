@@ -87,7 +87,7 @@ public final class PhotoGridAdapter extends
             }
 
             // Portrait photos use the first image view, others the second
-            if (info.getSize().get(0) < info.getSize().get(1)) {
+            if (info.getSize().size() > 1 && info.getSize().get(0) < info.getSize().get(1)) {
                 // Exactly one of the two views is visible after a bind. Each branch resets both
                 // views for recycled holders.
                 holder.getImageView().setVisibility(View.VISIBLE);
