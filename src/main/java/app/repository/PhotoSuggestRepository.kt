@@ -47,13 +47,9 @@ class PhotoSuggestRepository : BaseRepository() {
     suspend fun uploadImage(path: String, data: ByteArray): ResponseBody? {
         // Empty data returns null without sending a request.
         if(data.isEmpty()) return null
-        return try {
-            // Sends the whole array with no media type.
-            val file = data.toRequestBody(null, 0, data.size)
-            api?.sendRequest(path, file)
-        } catch (e: Exception) {
-            null
-        }
+        // Sends the whole array with no media type. A failure reaches the caller, which reports it.
+        val file = data.toRequestBody(null, 0, data.size)
+        return api?.sendRequest(path, file)
     }
 
 

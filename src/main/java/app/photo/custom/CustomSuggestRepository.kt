@@ -62,10 +62,8 @@ class CustomSuggestRepository : BaseRepository() {
 
 
     suspend fun uploadImage(fileName: String, bytes: ByteArray): ResponseBody? {
-        // Empty input returns null without a request, and any exception, network failures
-        // included, also becomes null.
-        return try {
-            if (bytes.isEmpty()) {
+        // Empty input returns null without a request; a failure reaches the caller, which reports it.
+        return if (bytes.isEmpty()) {
                 null
             } else {
                 // Create RequestBody from the byte array
@@ -78,8 +76,5 @@ class CustomSuggestRepository : BaseRepository() {
                 // Use the existing sendRequest method
                 repository?.sendRequest(fileName, requestBody)
             }
-        } catch (e: Exception) {
-            null
-        }
     }
 }

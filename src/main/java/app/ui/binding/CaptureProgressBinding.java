@@ -39,7 +39,7 @@ public final class CaptureProgressBinding implements ViewBinding {
   public final TextView progress;
 
   @NonNull
-  public final TextView reCapture;
+  public final TextView tvReCapture;
 
   @NonNull
   public final TextView wait;
@@ -61,7 +61,7 @@ public final class CaptureProgressBinding implements ViewBinding {
     this.blurImage = ivBlur;
     this.photoImage = ivPhoto;
     this.progress = tvProgress;
-    this.reCapture = tvReCapture;
+    this.tvReCapture = tvReCapture;
     this.wait = tvWait;
     this.waitSuggest = tvWaitSuggest;
   }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.dialogs.LoadingDialog;
-import app.lifecycle.ActionBarBinding;
+import app.lifecycle.ResourceHelper;
 import app.lifecycle.ContextUtils;
 import app.ui.binding.PaymentBinding;
 import app.util.PriceFormatter;
@@ -138,7 +138,7 @@ public final class LimitDialog extends BaseDialog {
     public final void createOrder(Integer packageId) {
         Context context = getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
-        final LoadingDialog dialog = new LoadingDialog(context, ActionBarBinding.getString(this, R.string.limit_loading));
+        final LoadingDialog dialog = new LoadingDialog(context, ResourceHelper.getString(this, R.string.limit_loading));
         dialog.show();
         LiveData resultData = getMViewModel().createPackageOrder(packageId);
         LoadingDialog loadingDialog = dialog;

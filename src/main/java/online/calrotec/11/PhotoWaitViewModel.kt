@@ -1,4 +1,4 @@
-package online.calrotec.`11`
+package online.calrotec.`as`.salt.ui.photo.wait
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel

@@ -14,6 +14,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
+import androidx.work.Configuration;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.utils.taskexecutor.WorkManagerTaskExecutor;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -32,6 +36,10 @@ public final class AppHarness {
         dropDatabase();
         System.setProperty("salt.base_url", server.baseUrl());
         System.setProperty("salt.wormhole_url", server.baseUrl());
+        // WorkManager as for this application (its instance is static: a test's would outlive its application).
+        Configuration work = new Configuration.Builder().build();
+        WorkManagerImpl.setDelegate(new WorkManagerImpl(RuntimeEnvironment.getApplication(), work,
+                new WorkManagerTaskExecutor(work.getTaskExecutor()), true));
     }
 
     /** Starts the manifest's launcher activity. */

@@ -48,12 +48,12 @@ class PhotoMakeWorker(val context: Context, private val workerParameters: Worker
                 // under the "fan" extra.
                 intent.putExtra("fan", photoInfoResponse.photo_params)
                 LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
-                stop(-256)
+                stop()
                 return
             } else {
                 val intent = Intent("make_error")
                 LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
-                stop(-256)
+                stop()
                 return
             }
         } else {
@@ -91,12 +91,12 @@ class PhotoMakeWorker(val context: Context, private val workerParameters: Worker
                 }
                 val intent = Intent("make_cartoon_success")
                 LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
-                stop(-256)
+                stop()
                 return
             } else {
                 val intent = Intent("make_error")
                 LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
-                stop(-256)
+                stop()
                 return
             }
         } else {
@@ -185,12 +185,12 @@ class PhotoMakeWorker(val context: Context, private val workerParameters: Worker
                         LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
                     }
                 }
-                stop(-256)
+                stop()
                 return
             } else {
                 val intent = Intent("make_error")
                 LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
-                stop(-256)
+                stop()
                 return
             }
         } else {
@@ -221,6 +221,8 @@ class PhotoMakeWorker(val context: Context, private val workerParameters: Worker
                 } else {
                     getMakePhotoResult(mCurrentTaskId)
                 }
+                // A null answer comes back here: wait as the polls do before asking again.
+                delay(1000)
             }
         }
         return Result.success()
