@@ -6,7 +6,7 @@ import app.state.LanguageHelper
 import app.ui.common.BindingFragment
 import com.bumptech.glide.Glide
 import online.calrotec.`as`.salt.database.PhotoInfo
-import online.calrotec.`as`.salt.databinding.FragmentPhotoDetailBinding
+import app.ui.binding.FragmentPhotoDetailBinding
 
 class PhotoDetailFragment : BindingFragment<FragmentPhotoDetailBinding>(FragmentPhotoDetailBinding::inflate) {
 

@@ -14,7 +14,7 @@ import online.calrotec.as.salt.database.PhotoInfo;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import wb.i_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import app.ui.binding.PhotoBinding2;
 
@@ -22,10 +22,10 @@ import app.ui.binding.PhotoBinding2;
  * Shows one image per PhotoInfo, loaded from its url with Glide.
  */
 public final class PhotoAdapter extends
-        i_2<PhotoInfo, PhotoAdapter.PhotoViewHolder> {
+        BaseQuickAdapter<PhotoInfo, PhotoAdapter.PhotoViewHolder> {
 
     public PhotoAdapter() {
-        super(null, 1, null);
+        super(java.util.Collections.emptyList());
     }
 
     public final class PhotoViewHolder extends RecyclerView.ViewHolder {
@@ -48,16 +48,16 @@ public final class PhotoAdapter extends
     }
 
     @Override
-    public void R(@NotNull PhotoAdapter.PhotoViewHolder holder, int position, @Nullable PhotoInfo item) {
+    public void onBindViewHolder(@NotNull PhotoAdapter.PhotoViewHolder holder, int position, @Nullable PhotoInfo item) {
         if (item != null) {
             Context c = holder.getImageView().getContext();
-            Glide.F(c).t(item.getUrl()).w1(holder.getImageView());
+            Glide.with(c).load(item.getUrl()).into(holder.getImageView());
         }
     }
 
     @NotNull
     @Override
-    public PhotoAdapter.PhotoViewHolder T(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+    public PhotoAdapter.PhotoViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
         // Inflates with the parent's context, not the context argument. attachToParent is false
         // because RecyclerView attaches item views itself.
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());

@@ -15,7 +15,7 @@ import online.calrotec.as.salt.database.PhotoInfo;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
-import wb.i_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
 
 import app.ui.binding.PhotoSelectItemBinding2;
 
@@ -24,10 +24,10 @@ import app.ui.binding.PhotoSelectItemBinding2;
  * carted photos.
  */
 public final class PhotoGridAdapter extends
-        i_2<PhotoInfo, PhotoGridAdapter.GridViewHolder> {
+        BaseQuickAdapter<PhotoInfo, PhotoGridAdapter.GridViewHolder> {
 
     public PhotoGridAdapter() {
-        super(null, 1, null);
+        super(java.util.Collections.emptyList());
     }
 
     public final class GridViewHolder extends RecyclerView.ViewHolder {
@@ -76,7 +76,7 @@ public final class PhotoGridAdapter extends
      * bind.
      */
     @Override
-    public void R(@NotNull PhotoGridAdapter.GridViewHolder holder, int position, @Nullable PhotoInfo info) {
+    public void onBindViewHolder(@NotNull PhotoGridAdapter.GridViewHolder holder, int position, @Nullable PhotoInfo info) {
         if (info != null) {
             // Both branches set the marker's visibility because holders are recycled. Setting only
             // one state would leak the marker to other rows.
@@ -94,23 +94,23 @@ public final class PhotoGridAdapter extends
                 holder.getImageView2().setVisibility(View.GONE);
 
                 Context c = holder.getImageView().getContext();
-                Glide.F(c).t(info.getUrl()).w1(holder.getImageView());
+                Glide.with(c).load(info.getUrl()).into(holder.getImageView());
             } else {
                 holder.getImageView().setVisibility(View.GONE);
                 holder.getImageView2().setVisibility(View.VISIBLE);
 
                 Context c = holder.getImageView2().getContext();
-                Glide.F(c).t(info.getUrl()).w1(holder.getImageView2());
+                Glide.with(c).load(info.getUrl()).into(holder.getImageView2());
             }
         }
     }
 
     @NotNull
     @Override
-    public PhotoGridAdapter.GridViewHolder T(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
+    public PhotoGridAdapter.GridViewHolder onCreateViewHolder(@NotNull Context context, @NotNull ViewGroup parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // attachToParent is false because RecyclerView attaches the item view itself.
-        PhotoSelectItemBinding2 binding = PhotoSelectItemBinding2.inflateWithParent(inflater, parent, false);
+        PhotoSelectItemBinding2 binding = PhotoSelectItemBinding2.inflate(inflater, parent, false);
         return new GridViewHolder(binding);
     }
 

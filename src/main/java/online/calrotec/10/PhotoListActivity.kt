@@ -13,14 +13,25 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import callback.ShareCallbackManager
+import com.alibaba.android.vlayout.DelegateAdapter
 import com.alibaba.android.vlayout.VirtualLayoutManager
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper
 import com.bumptech.glide.Glide
+import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
+import com.bumptech.glide.load.resource.gif.GifDrawable
+import com.bumptech.glide.request.RequestListener
+import com.bumptech.glide.request.target.CustomTarget
+import com.bumptech.glide.request.target.Target
+import com.bumptech.glide.request.transition.Transition
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import app.state.AppConfig
 import app.dialogs.DeletePopup
 import app.dialogs.TipDialog
+import com.lxj.xpopup.XPopup
 import app.lifecycle.throttleClick as clickWithThrottle
 import feedback.FeedbackDialog
 import kotlinx.coroutines.delay
@@ -30,7 +41,7 @@ import kotlinx.coroutines.launch
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.list.BaseListActivity
 import online.calrotec.`as`.salt.database.PhotoInfo
-import online.calrotec.`as`.salt.databinding.ActivityPhotoListBinding
+import app.ui.binding.ActivityPhotoListBinding
 import online.calrotec.`as`.salt.manager.DataStoreManager
 import online.calrotec.`as`.salt.models.ModelBean
 import online.calrotec.`as`.salt.ui.photo.detail.PhotoDetailsActivity
@@ -67,9 +78,9 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
     private var wholeBodyLayoutManager: VirtualLayoutManager? = null
     private var idPhotoLayoutManager: VirtualLayoutManager? = null
 
-    private var halfBodyAdapter: k8.c_2? = null
-    private var wholeBodyAdapter: k8.c_2? = null
-    private var idPhotoAdapter: k8.c_2? = null
+    private var halfBodyAdapter: DelegateAdapter? = null
+    private var wholeBodyAdapter: DelegateAdapter? = null
+    private var idPhotoAdapter: DelegateAdapter? = null
 
     /**
      * Sum of model_num over AppConfig.models, built up in the initView loop. It is the base of the
@@ -81,13 +92,13 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
      * Items hold the adapter sections for the list. Photos hold the database rows those sections
      * read by position.
      */
-    private val halfBodyItems = LinkedList<k8.c_2.a_2<*>>()
+    private val halfBodyItems = LinkedList<DelegateAdapter.Adapter<*>>()
     private val halfBodyPhotos = arrayListOf<PhotoInfo>()
 
-    private val wholeBodyItems = LinkedList<k8.c_2.a_2<*>>()
+    private val wholeBodyItems = LinkedList<DelegateAdapter.Adapter<*>>()
     private val wholeBodyPhotos = arrayListOf<PhotoInfo>()
 
-    private val idPhotoItems = LinkedList<k8.c_2.a_2<*>>()
+    private val idPhotoItems = LinkedList<DelegateAdapter.Adapter<*>>()
     private val idPhotoPhotos = arrayListOf<PhotoInfo>()
 
     private var imageId = -1
@@ -102,11 +113,11 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
         // Each list has its own pool, so views are not shared across the three lists. Up to 20
         // views of type 0 are kept.
         viewPool.setMaxRecycledViews(0, 20)
-        halfBodyAdapter = k8.c_2(halfBodyLayoutManager, true)
+        halfBodyAdapter = DelegateAdapter(halfBodyLayoutManager, true)
         binding.rvHalf.adapter = halfBodyAdapter
         // Fills halfBodyItems before the list is handed to the adapter.
         updateItemsForModel(g)
-        halfBodyAdapter?.w(halfBodyItems)
+        halfBodyAdapter?.setAdapters(halfBodyItems)
     }
 
     fun initIdPhotoList(g: ModelBean) {
@@ -116,11 +127,11 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
         val viewPool = RecyclerView.RecycledViewPool()
         binding.rvId.setRecycledViewPool(viewPool)
         viewPool.setMaxRecycledViews(0, 20)
-        idPhotoAdapter = k8.c_2(idPhotoLayoutManager, true)
+        idPhotoAdapter = DelegateAdapter(idPhotoLayoutManager, true)
         binding.rvId.adapter = idPhotoAdapter
         // Fills idPhotoItems before the list is handed to the adapter.
         updateItemsForModel(g)
-        idPhotoAdapter?.w(idPhotoItems)
+        idPhotoAdapter?.setAdapters(idPhotoItems)
     }
 
     fun initWholeBodyList(g: ModelBean) {
@@ -130,11 +141,11 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
         val viewPool = RecyclerView.RecycledViewPool()
         binding.rvWhole.setRecycledViewPool(viewPool)
         viewPool.setMaxRecycledViews(0, 20)
-        wholeBodyAdapter = k8.c_2(wholeBodyLayoutManager, true)
+        wholeBodyAdapter = DelegateAdapter(wholeBodyLayoutManager, true)
         binding.rvWhole.adapter = wholeBodyAdapter
         // Fills wholeBodyItems before the list is handed to the adapter.
         updateItemsForModel(g)
-        wholeBodyAdapter?.w(wholeBodyItems)
+        wholeBodyAdapter?.setAdapters(wholeBodyItems)
     }
 
     private var currentModel: ModelBean? = null
@@ -178,12 +189,12 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
         val file = File(bitmapPath)
         if (!file.exists()) {
             // 转成Bitmap
-            Glide.with(this).x()
-                .t(url)
-                .t1(object : rb.e_2<Bitmap>() {
-                    override fun l(
+            Glide.with(this).asBitmap()
+                .load(url)
+                .into(object : CustomTarget<Bitmap>() {
+                    override fun onResourceReady(
                         imageBitmap: Bitmap,
-                        transition: sb.f_2<in Bitmap>?
+                        transition: Transition<in Bitmap>?
                     ) {
                         // The plain photo is written first and then overwritten below by the
                         // combined image, so the file left behind is always the combined one.
@@ -222,7 +233,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                         ShareManager.getInstance(this@PhotoListActivity)!!.shareImage(1, path)
                     }
 
-                    override fun s(placeholder: Drawable?) {}
+                    override fun onLoadCleared(placeholder: Drawable?) {}
                 })
         } else {
             // 调用微信分享的方法
@@ -253,39 +264,38 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
         binding.actionBar.tvTitle.text = getString(R.string.q)
         binding.actionBar.ivCart.visibility = View.VISIBLE
         // 使用 String.format 来替换占位符
-        val suggendText = String.format(
+        if (AppConfig.selectedIds.size > 2) binding.tvPriceSuggest.text = String.format(
             getString(R.string.J1),
             PriceFormatter.formatYuan(AppConfig.selectedIds[0]),
             PriceFormatter.formatYuan(AppConfig.selectedIds[1]),
             PriceFormatter.formatYuan(AppConfig.selectedIds[2])
         )
-        binding.tvPriceSuggest.text = suggendText
         if (AppConfig.isLoading) {
             binding.clTips.visibility = View.VISIBLE
             // 定义图片 URL
             val gifUrl = "https://cdn.example/STATIC/blackboard.gif"
             // 加载 GIF
             Glide.with(this)
-                .A()
-                .t(gifUrl)
-                .y1(object : qb.h_2<lb.c_2> {
-                    override fun e(
+                .asGif()
+                .load(gifUrl)
+                .listener(object : RequestListener<GifDrawable> {
+                    override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: rb.p_2<lb.c_2>,
+                        target: Target<GifDrawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         return false
                     }
 
-                    override fun f(
-                        resource: lb.c_2,
+                    override fun onResourceReady(
+                        resource: GifDrawable,
                         model: Any,
-                        target: rb.p_2<lb.c_2>,
-                        dataSource: wa.a_2,
+                        target: Target<GifDrawable>,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
-                        resource.t(1)
+                        resource.setLoopCount(1)
                         lifecycleScope.launch {
                             // Emits 7 down to 0 one second apart, so the tips layer hides about 7
                             // seconds after the GIF is ready. Earlier values update the
@@ -303,7 +313,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                         return false
                     }
                 })
-                .w1(binding.ivTips)
+                .into(binding.ivTips)
         }else{
             // Without loading, the tips layer never shows, so it cannot block clicks.
             binding.clTips.visibility = View.GONE
@@ -405,12 +415,12 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                         val data: Data = Data.Builder()
                             .putString("task_id", it.task_id)
                             .putString("type_make", "type_make_normal").build()
-                        val request: e7.v_2 =
-                            e7.v_2.a_2(PhotoMakeWorker::class.java)
-                                .w(data)
-                                .b()
+                        val request: OneTimeWorkRequest =
+                            OneTimeWorkRequest.Builder(PhotoMakeWorker::class.java)
+                                .setInputData(data)
+                                .build()
                         //住入任务管理者制作
-                        e7.j0_2.q(this).j(request)
+                        WorkManager.getInstance(this).enqueue(request)
                         // Every category is rebuilt because pendingModel adds slots to its own
                         // category, and the higher step changes the expected photo total for all
                         // of them.
@@ -543,7 +553,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                 halfBodyItems.clear()
                 halfBodyItems.add(HalfBodyAdapter(this, halfBodyNum, g))
                 if (isShowPurchase){
-                    halfBodyItems.add(object : LayoutHelperAdapter(this, m8.k_2(), R.layout.r0, 1, 2) {
+                    halfBodyItems.add(object : LayoutHelperAdapter(this, LinearLayoutHelper(), R.layout.r0, 1, 2) {
                         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
                             holder.getView<ConstraintLayout>(R.id.s).clickWithThrottle(1000) {
                                 when(AppConfig.step){
@@ -561,14 +571,14 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                         }
                     })
                 }
-                halfBodyAdapter?.w(halfBodyItems)
+                halfBodyAdapter?.setAdapters(halfBodyItems)
             }
 
             "THE-WHOLE-BODY" -> {
                 wholeBodyItems.clear()
                 wholeBodyItems.add(WholeBodyAdapter(this, wholeBodyNum, g))
                 if (isShowPurchase){
-                    wholeBodyItems.add(object : LayoutHelperAdapter(this, m8.k_2(), R.layout.r0, 1, 2) {
+                    wholeBodyItems.add(object : LayoutHelperAdapter(this, LinearLayoutHelper(), R.layout.r0, 1, 2) {
                         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
                             holder.getView<ConstraintLayout>(R.id.s).clickWithThrottle(1000) {
                                 when(AppConfig.step){
@@ -586,7 +596,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                         }
                     })
                 }
-                wholeBodyAdapter?.w(wholeBodyItems)
+                wholeBodyAdapter?.setAdapters(wholeBodyItems)
             }
 
             "ID-PHOTO" -> {
@@ -594,7 +604,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                 idPhotoItems.add(IdPhotoAdapter(this, idPhotoNum, g))
                 if (isShowPurchase){
                     // The ID list's action tile uses its own layout.
-                    idPhotoItems.add(object : LayoutHelperAdapter(this, m8.k_2(), R.layout.s0, 1, 2) {
+                    idPhotoItems.add(object : LayoutHelperAdapter(this, LinearLayoutHelper(), R.layout.s0, 1, 2) {
                         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
                             holder.getView<ConstraintLayout>(R.id.s).clickWithThrottle(1000) {
                                 when(AppConfig.step){
@@ -612,7 +622,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                         }
                     })
                 }
-                idPhotoAdapter?.w(idPhotoItems)
+                idPhotoAdapter?.setAdapters(idPhotoItems)
             }
         }
     }
@@ -625,7 +635,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
         private val activity: PhotoListActivity,
         count: Int,
         private val g: ModelBean
-    ) : LayoutHelperAdapter(activity, m8.k_2(), R.layout.J0, count, 1) {
+    ) : LayoutHelperAdapter(activity, LinearLayoutHelper(), R.layout.J0, count, 1) {
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             val pullBlackIv = holder.getView<ImageView>(R.id.O0)
             val pullWhiteIv = holder.getView<ImageView>(R.id.P0)
@@ -651,15 +661,15 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                     pullBlackIv.visibility = View.VISIBLE
                     pullWhiteIv.visibility = View.GONE
                     Glide.with(pullBlackIv.context)
-                        .t(photoInfo.url)
-                        .D0(R.mipmap.e)
-                        .w1(pullBlackIv)
+                        .load(photoInfo.url)
+                        .placeholder(R.mipmap.e)
+                        .into(pullBlackIv)
                 } else {
                     pullBlackIv.visibility = View.GONE
                     pullWhiteIv.visibility = View.VISIBLE
                     Glide.with(pullWhiteIv.context)
-                        .t(photoInfo.url)
-                        .w1(pullWhiteIv)
+                        .load(photoInfo.url)
+                        .into(pullWhiteIv)
                 }
                 // Opens details with the photo and its category, and logs the view first.
                 holder.itemView.clickWithThrottle(1000) {
@@ -693,7 +703,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
         private val activity: PhotoListActivity,
         count: Int,
         private val g: ModelBean
-    ) : LayoutHelperAdapter(activity, m8.k_2(), R.layout.J0, count, 1) {
+    ) : LayoutHelperAdapter(activity, LinearLayoutHelper(), R.layout.J0, count, 1) {
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             val pullBlackIv = holder.getView<ImageView>(R.id.O0)
             val pullWhiteIv = holder.getView<ImageView>(R.id.P0)
@@ -713,15 +723,15 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                     pullBlackIv.visibility = View.VISIBLE
                     pullWhiteIv.visibility = View.GONE
                     Glide.with(pullBlackIv.context)
-                        .t(photoInfo.url)
-                        .D0(R.mipmap.e)
-                        .w1(pullBlackIv)
+                        .load(photoInfo.url)
+                        .placeholder(R.mipmap.e)
+                        .into(pullBlackIv)
                 } else {
                     pullBlackIv.visibility = View.GONE
                     pullWhiteIv.visibility = View.VISIBLE
                     Glide.with(pullWhiteIv.context)
-                        .t(photoInfo.url)
-                        .w1(pullWhiteIv)
+                        .load(photoInfo.url)
+                        .into(pullWhiteIv)
                 }
                 holder.itemView.clickWithThrottle(1000) {
                     activity.viewModel.sendBehavior("PHOTO-REVIEW", photoInfo.photo_id)
@@ -752,7 +762,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
         private val activity: PhotoListActivity,
         count: Int,
         private val g: ModelBean
-    ) : LayoutHelperAdapter(activity, m8.k_2(), R.layout.K0, count, 1) {
+    ) : LayoutHelperAdapter(activity, LinearLayoutHelper(), R.layout.K0, count, 1) {
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             val pullBlackIv = holder.getView<ImageView>(R.id.O0)
             val pullWhiteIv = holder.getView<ImageView>(R.id.P0)
@@ -772,15 +782,15 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                     pullBlackIv.visibility = View.VISIBLE
                     pullWhiteIv.visibility = View.GONE
                     Glide.with(pullBlackIv.context)
-                        .t(photoInfo.url)
-                        .D0(R.mipmap.f)
-                        .w1(pullBlackIv)
+                        .load(photoInfo.url)
+                        .placeholder(R.mipmap.f)
+                        .into(pullBlackIv)
                 } else {
                     pullBlackIv.visibility = View.GONE
                     pullWhiteIv.visibility = View.VISIBLE
                     Glide.with(pullWhiteIv.context)
-                        .t(photoInfo.url)
-                        .w1(pullWhiteIv)
+                        .load(photoInfo.url)
+                        .into(pullWhiteIv)
                 }
                 holder.itemView.clickWithThrottle(1000) {
                     activity.viewModel.sendBehavior("PHOTO-REVIEW", photoInfo.photo_id)
@@ -810,12 +820,11 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
      */
     private fun showFeedbackDialog(model:ModelBean) {
         val mDialog = FeedbackDialog(this, imageId, model.category_key)
-        ri.c_2.b_2(this)
-            .I(false)
-            .N(false)
-            .M(false)
-            .r(mDialog)
-            .R()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(mDialog)
+            .show()
         mDialog.setOnFeedbackSuccess { reason ->
             viewModel.getMakePhotoTaskId(imageId,reason).observe(this){
                 // The step is raised and selectedModel is set together, since step 2 in
@@ -829,12 +838,12 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                     val data: Data = Data.Builder()
                         .putString("task_id", it.task_id)
                         .putString("type_make", "type_make_normal").build()
-                    val request: e7.v_2 =
-                        e7.v_2.a_2(PhotoMakeWorker::class.java)
-                            .w(data)
-                            .b()
+                    val request: OneTimeWorkRequest =
+                        OneTimeWorkRequest.Builder(PhotoMakeWorker::class.java)
+                            .setInputData(data)
+                            .build()
                     //住入任务管理者制作
-                    e7.j0_2.q(this).j(request)
+                    WorkManager.getInstance(this).enqueue(request)
                     AppConfig.models.forEach { g->
                         updateItemsForModel(g)
                     }
@@ -848,25 +857,25 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
 
     private fun showPurchaseDialog() {
         val mDialog = TipDialog(this)
-        ri.c_2.b_2(this)
-            .N(false)
-            .M(false)
-            .r(mDialog)
-            .R()
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(mDialog)
+            .show()
     }
 
     private var lastShareTime: Long = 0
 
     fun showDeleteDialog() {
         val mDialog = DeletePopup(this)
-        ri.c_2.b_2(this)
-            .N(false)
-            .M(false)
-            .r(mDialog)
-            .R()
-        // Confirming runs e7.j0_2.q(this).e() before closing the screen.
+        XPopup.Builder(this)
+            .dismissOnBackPressed(false)
+            .dismissOnTouchOutside(false)
+            .asCustom(mDialog)
+            .show()
+        // Confirming runs WorkManager.getInstance(this).cancelAllWork() before closing the screen.
         mDialog.setOnDelete {
-            e7.j0_2.q(this).e()
+            WorkManager.getInstance(this).cancelAllWork()
             finish()
         }
     }

@@ -17,7 +17,9 @@ import kotlinx.coroutines.launch
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.BaseActivity
 import online.calrotec.`as`.salt.database.PhotoInfo
-import online.calrotec.`as`.salt.databinding.ActivityBlurBinding
+import app.ui.binding.ActivityBlurBinding
+import androidx.lifecycle.MutableLiveData
+import online.calrotec.`as`.salt.models.MakeRefineResponse
 import online.calrotec.`as`.salt.ui.pay.PayActivity
 
 class BlurActivity : BaseActivity<ActivityBlurBinding>(ActivityBlurBinding::inflate) {
@@ -27,6 +29,8 @@ class BlurActivity : BaseActivity<ActivityBlurBinding>(ActivityBlurBinding::infl
     private val viewModel by viewModels<BlurViewModel>()
     private var checkJob: Job? = null
     private var isFirst = true
+    /** The refine task of this photo once made; Pay reuses it. */
+    private var refineTask: MakeRefineResponse? = null
 
     override fun initView() {
         url = intent.getStringExtra("url")
@@ -49,6 +53,7 @@ class BlurActivity : BaseActivity<ActivityBlurBinding>(ActivityBlurBinding::infl
             binding.tvDuration.text = spannable
             viewModel.getMakeRefineTaskId(mPhotoInfo.model_id, mPhotoInfo.image_id, true).observe(this) { response ->
                 if (response != null) {
+                    refineTask = response
                     startChecking(response.task_id)
                 }
             }
@@ -65,8 +70,9 @@ class BlurActivity : BaseActivity<ActivityBlurBinding>(ActivityBlurBinding::infl
         binding.ivClose.setOnClickListener { finish() }
         binding.tvPay.throttleClick(1000) {
             showLoading(getString(R.string.w1))
-            viewModel.getMakeRefineTaskId(mPhotoInfo.model_id, mPhotoInfo.image_id, isFirst).observe(this) { response ->
+            (refineTask?.let { MutableLiveData(it) } ?: viewModel.getMakeRefineTaskId(mPhotoInfo.model_id, mPhotoInfo.image_id, isFirst)).observe(this) { response ->
                 if (response != null) {
+                    refineTask = response
                     viewModel.createRefinePackageOrder(response.photo_id).observe(this@BlurActivity) { response ->
                         if (response != null) {
                             val intent = Intent(this@BlurActivity, PayActivity::class.java)

@@ -1,4 +1,4 @@
-package online.calrotec.`4`
+package online.calrotec.`as`.salt.ui.main.refine
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel

@@ -20,7 +20,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.BaseActivity
-import online.calrotec.`as`.salt.databinding.ActivityRefineBinding
+import app.ui.binding.ActivityRefineBinding
 import online.calrotec.`as`.salt.manager.DataStoreManager
 import online.calrotec.`as`.salt.models.BlurResponse
 import online.calrotec.`as`.salt.models.CreateRefineOrderResponse
@@ -237,7 +237,7 @@ class RefineActivity : BaseActivity<ActivityRefineBinding>(ActivityRefineBinding
         }
         Glide
             .with(binding.ivBb.context)
-            .x()
+            .asBitmap()
             .load("file:///android_asset/rotate.gif")
             .into(binding.ivBb)
     }

@@ -1,4 +1,4 @@
-package online.calrotec.`9`
+package online.calrotec.`as`.salt.ui.photo.detail
 
 import android.content.Intent
 import android.graphics.Bitmap
@@ -13,7 +13,8 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.transition.Transition
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.detail.BaseDetailActivity
-import online.calrotec.`as`.salt.databinding.ActivityBananaDetailBinding
+import app.ui.binding.ActivityBananaDetailBinding
+import online.calrotec.`as`.salt.database.PhotoInfo
 import online.calrotec.`as`.salt.models.CreateRefineOrderResponse
 import online.calrotec.`as`.salt.models.PhotoParams2
 import online.calrotec.`as`.salt.ui.pay.PayActivity
@@ -23,9 +24,10 @@ class BananaDetailActivity : BaseDetailActivity<ActivityBananaDetailBinding>(Act
     override fun initView() {
 
         binding.actionBar.tvTitle.text = "这是你的风格照"
-        // Expects a PhotoParams2 under key "p"; the cast throws if the extra is missing or of
-        // another type.
-        photoParams = this.intent.getSerializableExtra("p") as PhotoParams2
+        // The result comes as a PhotoParams2 under "p" (the worker's broadcast) or as the stored
+        // PhotoInfo under "banana_bean" (PhotoWaitActivity's database path).
+        photoParams = this.intent.getSerializableExtra("p") as? PhotoParams2
+            ?: (intent.getSerializableExtra("banana_bean") as PhotoInfo).let { PhotoParams2(it.photo_id, it.url, it.category_key, it.size) }
         Glide.with(this)
             .asBitmap()
             .load(photoParams?.url)

@@ -10,10 +10,10 @@ import app.util.PriceFormatter
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.BaseActivity
 import online.calrotec.`as`.salt.database.PhotoInfo
-import online.calrotec.`as`.salt.databinding.ActivityCartoonOrderDetailsBinding
+import app.ui.binding.ActivityCartoonOrderDetailsBinding
 import online.calrotec.`as`.salt.models.OrderAdditionalCartoonAvatar
 import online.calrotec.`as`.salt.ui.pay.PayActivity
-import wb.l_2
+import com.chad.library.adapter4.QuickAdapterHelper
 import app.gallery2.BeanPhotoAdapter
 import app.state.AppConfig
 
@@ -33,9 +33,9 @@ class CartoonOrderDetailsActivity : BaseActivity<ActivityCartoonOrderDetailsBind
         currentIndex = intent.getIntExtra("index", -1)
 
         adapter = BeanPhotoAdapter()
-        binding.pager.adapter = l_2.c_2(adapter).b().g()
+        binding.pager.adapter = QuickAdapterHelper.Builder(adapter).build().adapter
         binding.pager.offscreenPageLimit = 1
-        adapter.u0(cartoonInfo.photos)
+        adapter.submitList(cartoonInfo.photos)
         // The photos are handed to the adapter first, so the saved index points at an existing
         // page; false jumps there without a scroll animation.
         binding.pager.setCurrentItem(currentIndex!!, false)

@@ -20,11 +20,11 @@ import kotlinx.coroutines.launch
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.detail.BaseDetailActivity
 import online.calrotec.`as`.salt.database.PhotoInfo
-import online.calrotec.`as`.salt.databinding.ActivityPhotoDetailBinding
+import app.ui.binding.ActivityPhotoDetailBinding
 import online.calrotec.`as`.salt.manager.DataStoreManager
 import online.calrotec.`as`.salt.ui.main.refine.BlurActivity
 import online.calrotec.`as`.salt.ui.share.ShareActivity
-import popup.ConfirmDialog
+import com.lxj.xpopup.XPopup
 import toast.ToastUtils
 
 class PhotoDetailActivity : BaseDetailActivity<ActivityPhotoDetailBinding>(ActivityPhotoDetailBinding::inflate) {
@@ -44,7 +44,7 @@ class PhotoDetailActivity : BaseDetailActivity<ActivityPhotoDetailBinding>(Activ
         // Opens the refine screen automatically only when the token is "B", the photo's label is
         // in the selected order, and the refine is not yet paid.
         if (AppConfig.token == "B" && AppConfig.selectedOrder.contains(photoInfo.label_id) && !photoInfo.refine_paid) {
-            viewModel.refineLiveData(photoInfo.photo_id, "NORMAL").observe(this) { response ->
+            viewModel.blur(photoInfo.photo_id, "NORMAL").observe(this) { response ->
                 response?.let {
                     // Preloading warms Glide's cache for the same URL before BlurActivity is
                     // started with it.
@@ -58,9 +58,8 @@ class PhotoDetailActivity : BaseDetailActivity<ActivityPhotoDetailBinding>(Activ
             }
         }
 
-        // The format takes three prices, so selectedIds must hold at least three entries or get(2)
-        // throws.
-        binding.tvPriceSuggest.text = String.format(getString(R.string.J1),
+        // The format takes three prices; without three the hint is left out.
+        if (AppConfig.selectedIds.size > 2) binding.tvPriceSuggest.text = String.format(getString(R.string.J1),
             PriceFormatter.formatYuan(AppConfig.selectedIds.get(0)),
             PriceFormatter.formatYuan(AppConfig.selectedIds.get(1)),
             PriceFormatter.formatYuan(AppConfig.selectedIds.get(2)))
@@ -150,7 +149,7 @@ class PhotoDetailActivity : BaseDetailActivity<ActivityPhotoDetailBinding>(Activ
 
                         binding.ivPhoto.visibility = View.INVISIBLE
 
-                        viewModel.trackEvent("PHOTO-CAR", photoInfo.photo_id)
+                        viewModel.behavior("PHOTO-CAR", photoInfo.photo_id)
                     }
 
                     override fun onAnimationRepeat(animation: Animation) {}
@@ -159,8 +158,8 @@ class PhotoDetailActivity : BaseDetailActivity<ActivityPhotoDetailBinding>(Activ
                 binding.ivPhoto.startAnimation(animation)
             } else {
                 val deleteDialog = DeleteDialog(this)
-                ConfirmDialog.Builder(this).setCancelable(false).setCanceledOnTouchOutside(false)
-                    .setDialog(deleteDialog).show()
+                XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                    .asCustom(deleteDialog).show()
                 deleteDialog.setOnDelete {
                     removeFromCart()
                 }

@@ -1,4 +1,4 @@
-package online.calrotec.`9`
+package online.calrotec.`as`.salt.ui.photo.detail
 
 import android.content.Intent
 import android.view.View
@@ -14,11 +14,11 @@ import kotlin.math.abs
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.detail.BaseDetailActivity
 import online.calrotec.`as`.salt.database.PhotoInfo
-import online.calrotec.`as`.salt.databinding.ActivityPhotoDetailsBinding
+import app.ui.binding.ActivityPhotoDetailsBinding
 import online.calrotec.`as`.salt.manager.DataStoreManager
-import online.calrotec.`4`.BlurActivity
-import online.calrotec.`14`.ShareActivity
-import ri.c_2
+import online.calrotec.`as`.salt.ui.main.refine.BlurActivity
+import online.calrotec.`as`.salt.ui.share.ShareActivity
+import com.lxj.xpopup.XPopup
 import app.state.AppConfig
 import app.state.LanguageHelper
 import app.util.PriceFormatter
@@ -140,7 +140,7 @@ class PhotoDetailsActivity : BaseDetailActivity<ActivityPhotoDetailsBinding>(Act
         if(AppConfig.token == "B" && AppConfig.selectedOrder.contains(photoInfo.label_id) && !photoInfo.refine_paid){
             // is_first defaults to true, which requests the "NORMAL" type.
             val type =if(isFirst)"NORMAL" else "GRADIENT"
-            viewModel.queryBlur(photoInfo.photo_id, type).observe(this, Observer {response->
+            viewModel.blur(photoInfo.photo_id, type).observe(this, Observer {response->
                 response?.let {
                     Glide.with(this).load(it.url).preload()
                     val activity = Intent(this, BlurActivity::class.java)
@@ -155,8 +155,8 @@ class PhotoDetailsActivity : BaseDetailActivity<ActivityPhotoDetailsBinding>(Act
         if(LanguageHelper.isChinese()){
             binding.actionBar.ivShare.visibility = View.VISIBLE
         }
-        // selectedIds must hold at least three values.
-        binding.tvPriceSuggest.text = String.format(getString(R.string.J1),PriceFormatter.formatYuan(AppConfig.selectedIds[0]),PriceFormatter.formatYuan(AppConfig.selectedIds[1]),PriceFormatter.formatYuan(AppConfig.selectedIds[2]))
+        // The hint takes three prices; without three it is left out.
+        if (AppConfig.selectedIds.size > 2) binding.tvPriceSuggest.text = String.format(getString(R.string.J1),PriceFormatter.formatYuan(AppConfig.selectedIds[0]),PriceFormatter.formatYuan(AppConfig.selectedIds[1]),PriceFormatter.formatYuan(AppConfig.selectedIds[2]))
         Glide.with(this).load(photoInfo.url).into(binding.ivPhoto)
         // Paid photos keep their browse_time; only unpaid ones are stamped and saved, as on each
         // idle scroll.
@@ -275,7 +275,7 @@ class PhotoDetailsActivity : BaseDetailActivity<ActivityPhotoDetailsBinding>(Act
                     activity.photoInfo.cart_time = System.currentTimeMillis()
                     activity.photoInfoDao.update(activity.photoInfo)
                     activity.binding.ivPhoto.visibility = View.INVISIBLE
-                    activity.viewModel.reportAction("PHOTO-CAR", activity.photoInfo.photo_id)
+                    activity.viewModel.behavior("PHOTO-CAR", activity.photoInfo.photo_id)
                     activity.binding.viewPager.isUserInputEnabled = true
                 }
 
@@ -291,11 +291,11 @@ class PhotoDetailsActivity : BaseDetailActivity<ActivityPhotoDetailsBinding>(Act
             val deleteDialog = DeleteDialog(activity)
             // Removal waits for the dialog's delete callback; closing the dialog any other way
             // leaves the photo in the cart.
-            c_2.b_2(activity)
-                .N(false)
-                .M(false)
-                .r(deleteDialog)
-                .R()
+            XPopup.Builder(activity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(deleteDialog)
+                .show()
             deleteDialog.setOnDelete {
                 removeFromCart(activity)
             }

@@ -26,7 +26,7 @@ public abstract class BaseListActivity<T extends ViewBinding> extends BaseActivi
     @NotNull
     public final Function1<LayoutInflater, T> inflateFunction;
     @NotNull
-    public final Lazy viewModel;
+    private final Lazy viewModel;
 
     @NotNull
     public final BaseListViewModel getViewModel() {
@@ -63,6 +63,12 @@ public abstract class BaseListActivity<T extends ViewBinding> extends BaseActivi
         // new flags.
         getPhotoInfoDao().update(cartList);
         refreshData();
+    }
+
+    /** Saves the carted photos: all of them selected, then the cart dialog to pay for them. */
+    public final void saveCartPhotos() {
+        selectAllCarted();
+        showPayDialog();
     }
 
 }

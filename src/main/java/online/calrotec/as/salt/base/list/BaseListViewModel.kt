@@ -23,7 +23,7 @@ class BaseListViewModel : ViewModel() {
      * Runs in viewModelScope, so the call is cancelled when the ViewModel is cleared, and failures
      * never reach the caller.
      */
-    fun behavior(scene: String, type: Int) = viewModelScope.launch {
+    fun sendBehavior(scene: String, type: Int) = viewModelScope.launch {
         try {
             val api = BaseRepository().apiService
             api?.addUserBehavior(

@@ -18,7 +18,7 @@ import online.calrotec.as.salt.R;
  * Holds the views of one inflated R.layout.y tree, looked up once so callers read fields instead
  * of searching the tree again.
  */
-public final class ImageEditBinding implements ViewBinding {
+public final class ActivityRefineBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -50,7 +50,7 @@ public final class ImageEditBinding implements ViewBinding {
    * Stores the arguments as given and checks none of them; the non-null fields hold only because
    * bind calls this after every lookup has succeeded.
    */
-  public ImageEditBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBb,
+  public ActivityRefineBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivBb,
       @NonNull ImageView ivBlur, @NonNull ImageView ivClose, @NonNull ImageView ivCrop,
       @NonNull ImageView ivFinger, @NonNull ImageView ivModel, @NonNull TextView tvPay,
       @NonNull TextView tvPrice) {
@@ -76,12 +76,12 @@ public final class ImageEditBinding implements ViewBinding {
    * must supply them when adding the root.
    */
   @NonNull
-  public static ImageEditBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityRefineBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ImageEditBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+  public static ActivityRefineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
       boolean attachToParent) {
     // Inflating without attaching keeps the layout root as the returned view, which bind needs;
     // attaching here would return the parent instead.
@@ -94,7 +94,7 @@ public final class ImageEditBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ImageEditBinding bind(@NonNull View rootView) {
+  public static ActivityRefineBinding bind(@NonNull View rootView) {
     // Any missing view breaks out to the error below with its id.
     int id;
     missingId: {
@@ -150,7 +150,7 @@ public final class ImageEditBinding implements ViewBinding {
 
       // rootView must itself be a ConstraintLayout, or this cast throws ClassCastException rather
       // than the missing-view error.
-      return new ImageEditBinding((ConstraintLayout) rootView, ivBb, ivBlur, ivClose, ivCrop,
+      return new ActivityRefineBinding((ConstraintLayout) rootView, ivBb, ivBlur, ivClose, ivCrop,
           ivFinger, ivModel, tvPay, tvPrice);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ import online.calrotec.as.salt.R;
  * Binds R.layout.loading. Fields declare ivClose before ivFirst, but the constructor takes ivFirst
  * and ivSecond before ivClose.
  */
-public final class LoadingBinding implements ViewBinding {
+public final class ActivityBlurBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -48,7 +48,7 @@ public final class LoadingBinding implements ViewBinding {
    * Parameters iv1 and iv2 become ivFirst and ivSecond. All three ImageView arguments share a
    * type, so a wrong order compiles and silently swaps views.
    */
-  public LoadingBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clTop,
+  public ActivityBlurBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout clTop,
       @NonNull ImageView iv1, @NonNull ImageView iv2, @NonNull ImageView ivClose,
       @NonNull LinearLayout llLoading, @NonNull TextView tvDuration, @NonNull TextView tvPay) {
     this.rootView = rootView;
@@ -68,12 +68,12 @@ public final class LoadingBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LoadingBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityBlurBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static LoadingBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityBlurBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching happens by addView below, which needs a non-null parent when attachToParent is
     // true.
@@ -85,7 +85,7 @@ public final class LoadingBinding implements ViewBinding {
   }
 
   @NonNull
-  public static LoadingBinding bind(@NonNull View rootView) {
+  public static ActivityBlurBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
@@ -133,7 +133,7 @@ public final class LoadingBinding implements ViewBinding {
 
       // The order here must match the constructor: clTop, ivFirst, ivSecond, ivClose, llLoading,
       // tvDuration, tvPay.
-      return new LoadingBinding((ConstraintLayout) rootView, clTop, ivFirst, ivSecond, ivClose,
+      return new ActivityBlurBinding((ConstraintLayout) rootView, clTop, ivFirst, ivSecond, ivClose,
           llLoading, tvDuration, tvPay);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -20,7 +20,7 @@ import online.calrotec.as.salt.R;
  * Binds R.layout.banana_purchase. ivBanana is a PhotoView, so its lookup throws ClassCastException
  * if that id names another view type.
  */
-public final class BananaPurchaseBinding implements ViewBinding {
+public final class ActivityBananaDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -36,7 +36,7 @@ public final class BananaPurchaseBinding implements ViewBinding {
   @NonNull
   public final TextView tvPurchase;
 
-  public BananaPurchaseBinding(@NonNull ConstraintLayout rootView,
+  public ActivityBananaDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull ActionBarBinding actionBar, @NonNull ImageView ivAiTag,
       @NonNull PhotoView ivBanana, @NonNull TextView tvPurchase) {
     this.rootView = rootView;
@@ -53,12 +53,12 @@ public final class BananaPurchaseBinding implements ViewBinding {
   }
 
   @NonNull
-  public static BananaPurchaseBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityBananaDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static BananaPurchaseBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityBananaDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.banana_purchase, parent, false);
     if (attachToParent) {
@@ -68,7 +68,7 @@ public final class BananaPurchaseBinding implements ViewBinding {
   }
 
   @NonNull
-  public static BananaPurchaseBinding bind(@NonNull View rootView) {
+  public static ActivityBananaDetailBinding bind(@NonNull View rootView) {
     // Leaves the block with the id of the first view that is missing.
     int id;
     missingId: {
@@ -101,7 +101,7 @@ public final class BananaPurchaseBinding implements ViewBinding {
 
       // All four children are non-null here. The root must be a ConstraintLayout for the cast to
       // succeed.
-      return new BananaPurchaseBinding((ConstraintLayout) rootView, binding_actionBar, ivAiTag,
+      return new ActivityBananaDetailBinding((ConstraintLayout) rootView, binding_actionBar, ivAiTag,
           ivBanana, tvPurchase);
     }
     String missingId = rootView.getResources().getResourceName(id);

@@ -19,7 +19,7 @@ import online.calrotec.as.salt.R;
  * Binds a layout that includes a nested action bar layout plus a pager and save controls. All of
  * them are required.
  */
-public final class SaveViewPagerBinding implements ViewBinding {
+public final class ActivityCartoonOrderDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -27,7 +27,7 @@ public final class SaveViewPagerBinding implements ViewBinding {
   public final ActionBarBinding toolbar;
 
   @NonNull
-  public final LinearLayout saveLayout;
+  public final LinearLayout llSave;
 
   @NonNull
   public final TextView saveText1;
@@ -41,12 +41,12 @@ public final class SaveViewPagerBinding implements ViewBinding {
   /**
    * Stores the views as given, without checks. bind is the path that guarantees they are non-null.
    */
-  public SaveViewPagerBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding actionBar,
+  public ActivityCartoonOrderDetailsBinding(@NonNull ConstraintLayout rootView, @NonNull ActionBarBinding actionBar,
       @NonNull LinearLayout llSave, @NonNull TextView tvSave1, @NonNull TextView tvSave2,
       @NonNull ViewPager2 viewPager) {
     this.rootView = rootView;
     this.toolbar = actionBar;
-    this.saveLayout = llSave;
+    this.llSave = llSave;
     this.saveText1 = tvSave1;
     this.saveText2 = tvSave2;
     this.pager = viewPager;
@@ -59,12 +59,12 @@ public final class SaveViewPagerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SaveViewPagerBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityCartoonOrderDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static SaveViewPagerBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityCartoonOrderDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The root is inflated detached and bound on its own. Adding it to parent is a separate step.
     View root = inflater.inflate(R.layout.e, parent, false);
@@ -75,7 +75,7 @@ public final class SaveViewPagerBinding implements ViewBinding {
   }
 
   @NonNull
-  public static SaveViewPagerBinding bind(@NonNull View rootView) {
+  public static ActivityCartoonOrderDetailsBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
       id = R.id.a;
@@ -114,7 +114,7 @@ public final class SaveViewPagerBinding implements ViewBinding {
       }
 
       // Requires the inflated root to be a ConstraintLayout, or the cast throws.
-      return new SaveViewPagerBinding((ConstraintLayout) rootView, binding_ab, saveLayout, saveText1,
+      return new ActivityCartoonOrderDetailsBinding((ConstraintLayout) rootView, binding_ab, saveLayout, saveText1,
           saveText2, pager);
     }
     // Reached only by a break, with id naming the missing view.

@@ -21,7 +21,7 @@ import online.calrotec.as.salt.R;
  * Binding for layout s: the action bar, three RecyclerViews each with a count and title text, and
  * a ConsecutiveScrollerLayout. All are required.
  */
-public final class ProductTipsBinding implements ViewBinding {
+public final class ActivityPhotoListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -76,7 +76,7 @@ public final class ProductTipsBinding implements ViewBinding {
   /**
    * Stores the views without checks. bind is what guarantees none of them is null.
    */
-  public ProductTipsBinding(@NonNull ConstraintLayout rootView,
+  public ActivityPhotoListBinding(@NonNull ConstraintLayout rootView,
       @NonNull ActionBarBinding actionBar, @NonNull ConstraintLayout clTips,
       @NonNull ImageView ivTips, @NonNull RecyclerView rvHalf, @NonNull RecyclerView rvId,
       @NonNull RecyclerView rvWhole, @NonNull ConsecutiveScrollerLayout scrollerLayout,
@@ -110,12 +110,12 @@ public final class ProductTipsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ProductTipsBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityPhotoListBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProductTipsBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityPhotoListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated detached so the parent only supplies layout params. If attachToParent is true,
     // parent must not be null, or addView throws.
@@ -127,7 +127,7 @@ public final class ProductTipsBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ProductTipsBinding bind(@NonNull View rootView) {
+  public static ActivityPhotoListBinding bind(@NonNull View rootView) {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     // id always names the lookup in progress. On the first null result it identifies the missing
@@ -235,7 +235,7 @@ public final class ProductTipsBinding implements ViewBinding {
       }
 
       // The cast throws ClassCastException if rootView is not a ConstraintLayout.
-      return new ProductTipsBinding((ConstraintLayout) rootView, binding_actionBar, clTips, ivTips,
+      return new ActivityPhotoListBinding((ConstraintLayout) rootView, binding_actionBar, clTips, ivTips,
           rvHalf, rvId, rvWhole, scrollerLayout, tvHalfCount, tvHalfTitle, tvIdCount, tvIdTitle,
           tvPriceSuggest, tvSave, tvTime, tvWholeCount, tvWholeTitle);
     }

@@ -17,10 +17,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import online.calrotec.as.salt.R;
 
 /**
- * Binding for layout r. It shares ids with ProductCustomBinding for the action bar, cart and
+ * Binding for layout r. It shares ids with ActivityPhotoDetailBinding for the action bar, cart and
  * bottom views, but has a ViewPager2 instead of the AI tag and the custom PhotoView.
  */
-public final class ProductDetailBinding2 implements ViewBinding {
+public final class ActivityPhotoDetailsBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -60,7 +60,7 @@ public final class ProductDetailBinding2 implements ViewBinding {
   /**
    * Assigns without checks. bind is what guarantees each argument was found.
    */
-  public ProductDetailBinding2(@NonNull ConstraintLayout rootView,
+  public ActivityPhotoDetailsBinding(@NonNull ConstraintLayout rootView,
       @NonNull ActionBarBinding actionBar, @NonNull ImageView ivCart1,
       @NonNull ImageView ivPhoto, @NonNull LinearLayout llBottom, @NonNull LinearLayout llBtn,
       @NonNull TextView tvCart, @NonNull TextView tvCartCount1,
@@ -87,12 +87,12 @@ public final class ProductDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProductDetailBinding2 inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityPhotoDetailsBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static ProductDetailBinding2 inflate(@NonNull LayoutInflater inflater,
+  public static ActivityPhotoDetailsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflate, so the parent only shapes layout params. Passing attachToParent true with
     // a null parent throws in addView.
@@ -104,7 +104,7 @@ public final class ProductDetailBinding2 implements ViewBinding {
   }
 
   @NonNull
-  public static ProductDetailBinding2 bind(@NonNull View rootView) {
+  public static ActivityPhotoDetailsBinding bind(@NonNull View rootView) {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     // id tracks the current lookup, so the exception names the first view that is absent, in field
@@ -182,7 +182,7 @@ public final class ProductDetailBinding2 implements ViewBinding {
       }
 
       // The cast throws ClassCastException if rootView is not a ConstraintLayout.
-      return new ProductDetailBinding2((ConstraintLayout) rootView, binding_actionBar, ivCart1,
+      return new ActivityPhotoDetailsBinding((ConstraintLayout) rootView, binding_actionBar, ivCart1,
           ivPhoto, llBottom, llBtn, tvCart, tvCartCount1, tvPriceSuggest, tvPurchase, tvSize,
           viewPager);
     }

@@ -16,7 +16,7 @@ import com.github.chrisbanes.photoview.PhotoView;
 import online.calrotec.as.salt.R;
 
 /** View binding for {@code R.layout.I0}. */
-public final class PhotoPageBinding implements ViewBinding {
+public final class FragmentPhotoDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -30,7 +30,7 @@ public final class PhotoPageBinding implements ViewBinding {
   @NonNull
   public final PhotoView photo;
 
-  public PhotoPageBinding(@NonNull ConstraintLayout root, @NonNull ImageView aiTag,
+  public FragmentPhotoDetailBinding(@NonNull ConstraintLayout root, @NonNull ImageView aiTag,
       @NonNull PhotoView photo) {
     this.root = root;
     this.aiTag = aiTag;
@@ -44,7 +44,7 @@ public final class PhotoPageBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PhotoPageBinding bind(@NonNull View rootView) {
+  public static FragmentPhotoDetailBinding bind(@NonNull View rootView) {
     // Looks up every required child in turn; the first missing one is reported by its resource name.
         int id = R.id.Z;
     // Z becomes aiTag and O0 becomes photo; a missing Z stops the search before O0 is checked.
@@ -54,7 +54,7 @@ public final class PhotoPageBinding implements ViewBinding {
         // A view under O0 that is not a PhotoView throws ClassCastException on this assignment.
         PhotoView view2 = ViewBindings.findChildViewById(rootView, id);
         if (view2 != null) {
-            return new PhotoPageBinding((ConstraintLayout) rootView, view1, view2);
+            return new FragmentPhotoDetailBinding((ConstraintLayout) rootView, view1, view2);
         }
     }
         String missingId = rootView.getResources().getResourceName(id);
@@ -62,12 +62,12 @@ public final class PhotoPageBinding implements ViewBinding {
   }
 
   @NonNull
-  public static PhotoPageBinding inflate(@NonNull LayoutInflater inflater) {
+  public static FragmentPhotoDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
   @NonNull
-  public static PhotoPageBinding inflate(@NonNull LayoutInflater inflater,
+  public static FragmentPhotoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflate detached, then add, so parent's layout params apply either way. attachToParent true
     // with a null parent throws.

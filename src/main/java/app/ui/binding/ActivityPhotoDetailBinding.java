@@ -21,7 +21,7 @@ import online.calrotec.as.salt.R;
  * Holds the views of layout q so callers never call findViewById. Every field is required: bind
  * throws instead of leaving one null, so no null checks are needed on the fields.
  */
-public final class ProductCustomBinding implements ViewBinding {
+public final class ActivityPhotoDetailBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class ProductCustomBinding implements ViewBinding {
    * Stores the views as given, with no checks. bind is the path that verifies each view exists
    * before calling this.
    */
-  public ProductCustomBinding(@NonNull ConstraintLayout rootView,
+  public ActivityPhotoDetailBinding(@NonNull ConstraintLayout rootView,
       @NonNull ActionBarBinding actionBar, @NonNull ImageView ivAiTag,
       @NonNull ImageView ivCart1, @NonNull PhotoView ivCustom, @NonNull ImageView ivPhoto,
       @NonNull LinearLayout llBottom, @NonNull LinearLayout llBtn, @NonNull TextView tvCart,
@@ -93,7 +93,7 @@ public final class ProductCustomBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ProductCustomBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityPhotoDetailBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -103,7 +103,7 @@ public final class ProductCustomBinding implements ViewBinding {
    * throws.
    */
   @NonNull
-  public static ProductCustomBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityPhotoDetailBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     View root = inflater.inflate(R.layout.q, parent, false);
     if (attachToParent) {
@@ -113,7 +113,7 @@ public final class ProductCustomBinding implements ViewBinding {
   }
 
   @NonNull
-  public static ProductCustomBinding bind(@NonNull View rootView) {
+  public static ActivityPhotoDetailBinding bind(@NonNull View rootView) {
     // Looks up each required child view; the first missing one is reported by its resource name.
     int id;
     // id always holds the lookup in progress, so after a break it names the first missing view.
@@ -196,7 +196,7 @@ public final class ProductCustomBinding implements ViewBinding {
 
       // The cast throws ClassCastException if rootView is not a ConstraintLayout, for example when
       // bind is given the root of a different layout.
-      return new ProductCustomBinding((ConstraintLayout) rootView, binding_actionBar, ivAiTag,
+      return new ActivityPhotoDetailBinding((ConstraintLayout) rootView, binding_actionBar, ivAiTag,
           ivCart1, ivCustom, ivPhoto, llBottom, llBtn, tvCart, tvCartCount1, tvPriceSuggest,
           tvPurchase, tvSize);
     }
