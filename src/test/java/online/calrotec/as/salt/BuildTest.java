@@ -9,7 +9,7 @@ import android.view.LayoutInflater;
 import org.robolectric.RuntimeEnvironment;
 
 import app.ui.binding.ActionBarBinding;
-import app.ui.binding.LoadingBinding;
+import app.ui.binding.ActivityBlurBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +20,7 @@ public class BuildTest {
     @Test
     public void inflatesOwnBindingAndReadsStrings() {
         Application app = RuntimeEnvironment.getApplication();
-        LoadingBinding binding = LoadingBinding.inflate(LayoutInflater.from(app));
+        ActivityBlurBinding binding = ActivityBlurBinding.inflate(LayoutInflater.from(app));
         assertNotNull(binding.tvPay);
         // R.layout.Q0 is a values alias of a lower-case layout file; id a5 keeps its R.java value
         assertEquals(0x7f08039b, ActionBarBinding.inflate(LayoutInflater.from(app)).tvTitle.getId());
