@@ -1,0 +1,113 @@
+package online.calrotec.`as`.salt.ui.pay
+
+import android.content.Intent
+import android.graphics.Paint
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.TextView
+import androidx.activity.viewModels
+import androidx.core.view.ViewCompat
+import androidx.viewbinding.ViewBinding
+import app.lifecycle.throttleClick
+import app.util.PriceFormatter
+import com.hjq.toast.Toaster
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import online.calrotec.`as`.salt.R
+import online.calrotec.`as`.salt.base.BaseActivity
+import online.calrotec.`as`.salt.database.PhotoInfo
+import online.calrotec.`as`.salt.models.CreateImageOrderResponse
+import online.calrotec.`as`.salt.models.DiscountsBean
+import payment.PayResultCallbackHolder
+
+/**
+ * Pays a package order (extra order_id, with paid_fee and discounts) through WeChat or Alipay, or through the free
+ * endpoint when nothing is due. A payment app's answer is only a hint: the order counts as paid once the server's
+ * order state says PAID. Then the paid photos (selected_id_list from the cart, or photo_info) are marked paid, and the
+ * image order goes back as extra "bean": as the result when from_order, otherwise to the order list.
+ */
+class PayActivity : BaseActivity<PayActivity.Binding>(Binding::inflate) {
+
+    /** The views of layout activity_pay. */
+    class Binding(private val root: View) : ViewBinding {
+        val price: TextView = ViewCompat.requireViewById(root, R.id.tv_price)
+        val originalPrice: TextView = ViewCompat.requireViewById(root, R.id.tv_original_price)
+        val wechatPay: TextView = ViewCompat.requireViewById(root, R.id.tv_wechat_pay)
+        val alipay: TextView = ViewCompat.requireViewById(root, R.id.tv_alipay)
+
+        override fun getRoot(): View = root
+
+        companion object {
+            fun inflate(inflater: LayoutInflater) = Binding(inflater.inflate(R.layout.activity_pay, null))
+        }
+    }
+
+    private val viewModel by viewModels<PayViewModel>()
+    private var orderId = ""
+    private var paidFee = 0
+
+    override fun initView() {
+        orderId = intent.getStringExtra("order_id").orEmpty()
+        paidFee = intent.getIntExtra("paid_fee", 0)
+        binding.price.text = PriceFormatter.formatYuan(paidFee)
+        (intent.getSerializableExtra("discounts") as? DiscountsBean)?.let {
+            binding.originalPrice.visibility = View.VISIBLE
+            binding.originalPrice.text = PriceFormatter.formatYuan(it.original_amount)
+            binding.originalPrice.paintFlags = binding.originalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+        }
+        PayResultCallbackHolder.callback = { result ->
+            when (result) {
+                PaymentResult.Success -> checkPaid()
+                PaymentResult.Cancel -> Toaster.show(getString(R.string.pay_cancelled))
+                PaymentResult.Failure -> Toaster.show(getString(R.string.pay_failed))
+            }
+        }
+    }
+
+    override fun initListener() {
+        binding.wechatPay.throttleClick(1000) { if (paidFee == 0) payFree() else payWechat() }
+        binding.alipay.throttleClick(1000) { if (paidFee == 0) payFree() else payAlipay() }
+    }
+
+    private fun payWechat() = viewModel.wechatPay(orderId).observe(this) { response ->
+        response?.let { viewModel.launchWechatPay(it.pay_params, WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true)) }
+    }
+
+    private fun payAlipay() = viewModel.aliPay(orderId).observe(this) { response ->
+        response?.let { viewModel.payAlipayWithParams(it.pay_params, this).observe(this) { map -> viewModel.handleAlipayResult(map) } }
+    }
+
+    private fun payFree() = viewModel.freePackageOrder(orderId).observe(this) { if (it != null) checkPaid() }
+
+    private fun checkPaid() = viewModel.getPayResult(orderId).observe(this) { state ->
+        if (state?.state == "PAID") onPaid() else Toaster.show(getString(R.string.pay_unpaid))
+    }
+
+    private fun onPaid() {
+        val ids = intent.getIntegerArrayListExtra("selected_id_list")
+        val photoInfo = intent.getSerializableExtra("photo_info") as? PhotoInfo
+        if (ids != null) {
+            photoInfoDao.update(photoInfoDao.querySelectedList().filter { it.photo_id in ids }.onEach { it.carted = false; it.paid = true })
+            viewModel.createImageOrder(ids).observe(this) { deliver(it) }
+        } else if (photoInfo != null && intent.getBooleanExtra("is_refine_pay", false)) {
+            photoInfoDao.update(photoInfo.apply { refine_paid = true })
+            deliver(null)
+        } else if (photoInfo != null) {
+            photoInfoDao.update(photoInfo.apply { paid = true })
+            viewModel.getCartoonDetails(photoInfo.photo_id).observe(this) { bean -> deliver(bean?.let { CreateImageOrderResponse(listOf(it)) }) }
+        } else {
+            deliver(null)
+        }
+    }
+
+    private fun deliver(bean: CreateImageOrderResponse?) {
+        if (intent.getBooleanExtra("from_order", false)) {
+            bean?.let { setResult(RESULT_OK, Intent().putExtra("bean", it)) }
+        }
+        finish()
+    }
+
+    override fun onDestroy() {
+        PayResultCallbackHolder.callback = null
+        super.onDestroy()
+    }
+}

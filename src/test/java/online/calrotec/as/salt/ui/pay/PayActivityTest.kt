@@ -1,0 +1,65 @@
+package online.calrotec.`as`.salt.ui.pay
+
+import android.app.Activity
+import android.content.Intent
+import android.view.View
+import kotlinx.coroutines.runBlocking
+import online.calrotec.`as`.salt.AppHarness
+import online.calrotec.`as`.salt.CartPayFixture
+import online.calrotec.`as`.salt.R
+import online.calrotec.`as`.salt.database.PhotoInfo
+import online.calrotec.`as`.salt.models.CreateImageOrderResponse
+import online.calrotec.`as`.salt.models.CreatePackageOrderRequest
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import payment.PayResultCallbackHolder
+
+@RunWith(RobolectricTestRunner::class)
+class PayActivityTest {
+    private val app = AppHarness()
+    private val fixture = CartPayFixture(app)
+
+    @After
+    fun stop() = app.stop()
+
+    private fun payScreen(orderId: String, fee: Int) = Intent(RuntimeEnvironment.getApplication(), PayActivity::class.java)
+        .putExtra("order_id", orderId).putExtra("paid_fee", fee)
+
+    @Test
+    fun wechatAndAlipayLeaveTheOrderUnpaid() {
+        val ids = fixture.signInWithPhotos()
+        val order = runBlocking { fixture.api().createPackageOrder(CreatePackageOrderRequest(ids.size, ids, true)) }!!
+        val pay = app.start(payScreen(order.order_id, order.paid_fee))
+        pay.findViewById<View>(R.id.tv_wechat_pay)!!.performClick()
+        pay.findViewById<View>(R.id.tv_alipay)!!.performClick()
+        fixture.idle(3000)
+        assertEquals("UNPAID", runBlocking { fixture.api().getOrderStatus(order.order_id) }!!.state)
+        assertFalse(pay.isFinishing)
+    }
+
+    @Test
+    fun aSuccessAnswerCountsOnlyOnceTheServerSaysPaid() {
+        val id = fixture.signInWithPhotos().first()
+        val order = runBlocking { fixture.api().createPackageOrder(CreatePackageOrderRequest(1, listOf(id), true)) }!!
+        val pay = app.start(payScreen(order.order_id, order.paid_fee).putExtra("from_order", true)
+            .putExtra("photo_info", PhotoInfo().apply { photo_id = id; category_key = "CARTOON" }))
+        PayResultCallbackHolder.callback!!.invoke(PaymentResult.Success)
+        app.waitUntil({ ShadowToast.getTextOfLatestToast() == pay.getString(R.string.pay_unpaid) }, 10000)
+        assertFalse(pay.isFinishing)
+
+        app.server.markPaid(order.order_id.toInt())
+        PayResultCallbackHolder.callback!!.invoke(PaymentResult.Success)
+        app.waitUntil({ pay.isFinishing }, 10000)
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).resultCode)
+        val bean = shadowOf(pay).resultIntent.getSerializableExtra("bean") as CreateImageOrderResponse
+        assertTrue(bean.orders.single().image_url.endsWith("p$id.jpg"))
+    }
+}
