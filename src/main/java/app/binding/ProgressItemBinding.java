@@ -1,7 +1,5 @@
 package app.binding;
 
-import a7.b_2;
-import a7.c_2;
 
 import ai.cymezo.lib_update.progressbar.ProgressButton;
 
@@ -11,41 +9,44 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import n.o0_2;
-import n.q0_2;
+import online.calrotec.as.salt.R;
 
 /**
  * Holds the views of one inflated layout. Every field is non-null once an instance is built.
  */
-public final class ProgressItemBinding implements b_2 {
+public final class ProgressItemBinding implements ViewBinding {
 
-    @o0_2
+    @NonNull
     public final ImageView imageView;
 
-    @o0_2
+    @NonNull
     public final ProgressButton progressButton;
 
-    @o0_2
+    @NonNull
     public final ConstraintLayout root;
 
-    @o0_2
+    @NonNull
     public final TextView textView1;
 
-    @o0_2
+    @NonNull
     public final TextView textView2;
 
-    @o0_2
+    @NonNull
     public final TextView textView3;
 
-    @o0_2
+    @NonNull
     public final TextView textView4;
 
-    @o0_2
+    @NonNull
     public final TextView textView5;
 
-    public ProgressItemBinding(@o0_2 ConstraintLayout constraintLayout, @o0_2 ImageView imageView, @o0_2 ProgressButton progressButton, @o0_2 TextView textView, @o0_2 TextView textView2, @o0_2 TextView textView3, @o0_2 TextView textView4, @o0_2 TextView textView5) {
+    public ProgressItemBinding(@NonNull ConstraintLayout constraintLayout, @NonNull ImageView imageView, @NonNull ProgressButton progressButton, @NonNull TextView textView, @NonNull TextView textView2, @NonNull TextView textView3, @NonNull TextView textView4, @NonNull TextView textView5) {
         this.root = constraintLayout;
         this.imageView = imageView;
         this.progressButton = progressButton;
@@ -56,30 +57,30 @@ public final class ProgressItemBinding implements b_2 {
         this.textView5 = textView5;
     }
 
-    @o0_2
-    public static ProgressItemBinding bind(@o0_2 View view) {
+    @NonNull
+    public static ProgressItemBinding bind(@NonNull View view) {
         // Views are looked up one at a time. i always holds the id being looked up, so the
         // exception below names the first missing view.
-        int i = b.a_2.d_2.a;
-        ImageView imageView = (ImageView) c_2.a(view, i);
+        int i = R.id.a;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
-            i = b.a_2.d_2.b;
-            ProgressButton progressButton = (ProgressButton) c_2.a(view, i);
+            i = R.id.b;
+            ProgressButton progressButton = (ProgressButton) ViewBindings.findChildViewById(view, i);
             if (progressButton != null) {
-                i = b.a_2.d_2.c;
-                TextView textView = (TextView) c_2.a(view, i);
+                i = R.id.c;
+                TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                 if (textView != null) {
-                    i = b.a_2.d_2.d;
-                    TextView textView2 = (TextView) c_2.a(view, i);
+                    i = R.id.d;
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                     if (textView2 != null) {
-                        i = b.a_2.d_2.e;
-                        TextView textView3 = (TextView) c_2.a(view, i);
+                        i = R.id.e;
+                        TextView textView3 = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView3 != null) {
-                            i = b.a_2.d_2.f;
-                            TextView textView4 = (TextView) c_2.a(view, i);
+                            i = R.id.f;
+                            TextView textView4 = (TextView) ViewBindings.findChildViewById(view, i);
                             if (textView4 != null) {
-                                i = b.a_2.d_2.g;
-                                TextView textView5 = (TextView) c_2.a(view, i);
+                                i = R.id.g;
+                                TextView textView5 = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (textView5 != null) {
                                     // The root view is cast directly, so the layout's top element
                                     // must be a ConstraintLayout.
@@ -95,18 +96,18 @@ public final class ProgressItemBinding implements b_2 {
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
-    @o0_2
-    public static ProgressItemBinding inflate(@o0_2 LayoutInflater layoutInflater) {
+    @NonNull
+    public static ProgressItemBinding inflate(@NonNull LayoutInflater layoutInflater) {
         // Inflates without a parent and does not attach the result anywhere.
         return inflate(layoutInflater, null, false);
     }
 
-    @o0_2
-    public static ProgressItemBinding inflate(@o0_2 LayoutInflater layoutInflater, @q0_2 ViewGroup viewGroup, boolean z) {
+    @NonNull
+    public static ProgressItemBinding inflate(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, boolean z) {
         // The view is always inflated with attach set to false, so bind receives the new view
         // itself rather than the parent. When z is true, viewGroup must be non-null because the
         // view is added manually.
-        View viewInflate = layoutInflater.inflate(b.a_2.e_2.a, viewGroup, false);
+        View viewInflate = layoutInflater.inflate(R.layout.update_dialog, viewGroup, false);
         if (z) {
             viewGroup.addView(viewInflate);
         }
@@ -114,7 +115,7 @@ public final class ProgressItemBinding implements b_2 {
     }
 
     @Override
-    @o0_2
+    @NonNull
     public ConstraintLayout getRoot() {
         return this.root;
     }

@@ -11,18 +11,18 @@ import androidx.recyclerview.widget.RecyclerView
 import app.lifecycle.ActivityHelper
 import app.state.LanguageHelper
 import app.ui.binding.LabelModelListBinding
-import ec.d
+import com.chad.library.adapter4.BaseQuickAdapter
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import online.calrotec.`as`.salt.models.LabelBeanNew
 import online.calrotec.`as`.salt.models.LabelModel
 import online.calrotec.`as`.salt.ui.model.ModelDetailsActivity
-import wb.i_2
-import wb.l_2
 
 /**
  * Each row pairs a horizontal label strip with a horizontal model strip. Picking a label swaps the
  * model ids shown beneath it.
  */
-class LabelModelAdapter : i_2<LabelModel, LabelModelAdapter.LabelModelViewHolder>() {
+class LabelModelAdapter : BaseQuickAdapter<LabelModel, LabelModelAdapter.LabelModelViewHolder>() {
 
     // Invoked when a new label is selected or a list starts settling
     var onSelectionChanged: (() -> Unit)? = null
@@ -32,7 +32,7 @@ class LabelModelAdapter : i_2<LabelModel, LabelModelAdapter.LabelModelViewHolder
     // Store ModelListAdapter for each position
     private val modelAdapters = SparseArray<ModelListAdapter>()
 
-    override fun T(context: Context, parent: ViewGroup, viewType: Int): LabelModelViewHolder {
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): LabelModelViewHolder {
         val binding = LabelModelListBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return LabelModelViewHolder(binding)
     }
@@ -86,7 +86,7 @@ class LabelModelAdapter : i_2<LabelModel, LabelModelAdapter.LabelModelViewHolder
     }
 
     @SuppressLint("ClickableViewAccessibility")
-    override fun R(holder: LabelModelViewHolder, position: Int, model: LabelModel?) {
+    override fun onBindViewHolder(holder: LabelModelViewHolder, position: Int, model: LabelModel?) {
         model?.run {
             // Guards the labels[0] reads below.
             if (this.labels.isNotEmpty()) {
@@ -103,12 +103,12 @@ class LabelModelAdapter : i_2<LabelModel, LabelModelAdapter.LabelModelViewHolder
 
                 // Configure label adapter
                 val labelAdapter = LabelWithTipAdapter(this.color)
-                val labelAdapterWrapper = l_2.c_2(labelAdapter).b()
-                val labelLayoutManager = LinearLayoutManager(w())
+                val labelAdapterWrapper = QuickAdapterHelper.Builder(labelAdapter).build()
+                val labelLayoutManager = LinearLayoutManager(context)
                 labelLayoutManager.orientation = RecyclerView.HORIZONTAL
                 holder.labelRecycler.layoutManager = labelLayoutManager
-                holder.labelRecycler.adapter = labelAdapterWrapper.g()
-                labelAdapter.u0(labelList)
+                holder.labelRecycler.adapter = labelAdapterWrapper.adapter
+                labelAdapter.submitList(labelList)
                 
                 // Initialize modelIds and labelId for the first selected label
                 holder.modelIds.clear()
@@ -117,27 +117,21 @@ class LabelModelAdapter : i_2<LabelModel, LabelModelAdapter.LabelModelViewHolder
 
                 // Configure model adapter
                 val modelAdapter = ModelListAdapter()
-                val modelAdapterWrapper = l_2.c_2(modelAdapter).b()
-                val modelLayoutManager = LinearLayoutManager(w())
+                val modelAdapterWrapper = QuickAdapterHelper.Builder(modelAdapter).build()
+                val modelLayoutManager = LinearLayoutManager(context)
                 modelLayoutManager.orientation = RecyclerView.HORIZONTAL
                 holder.modelRecycler.layoutManager = modelLayoutManager
-                holder.modelRecycler.adapter = modelAdapterWrapper.g()
+                holder.modelRecycler.adapter = modelAdapterWrapper.adapter
 
-                if (LanguageHelper.isEnglish()) {
-                    modelAdapterWrapper.b(HelpListAdapter())
-                } else {
-                    modelAdapterWrapper.b(SuggestListAdapter())
-                }
-                
                 // Initialize model adapter with data
-                modelAdapter.u0(holder.modelIds)
+                modelAdapter.submitList(holder.modelIds)
                 
                 // Store the adapter for this position
                 modelAdapters.put(position, modelAdapter)
 
                 // Clicking the label that is already selected changes nothing and fires no
                 // callbacks.
-                labelAdapter.d { adapter, _, p: Int ->
+                labelAdapter.setOnDebouncedItemClick { adapter, _, p: Int ->
                     if (!labelList[p].selected) {
                         labelList.forEach { it.selected = false }
                         labelList[p].selected = true
@@ -167,16 +161,16 @@ class LabelModelAdapter : i_2<LabelModel, LabelModelAdapter.LabelModelViewHolder
                     }
                 }
 
-                modelAdapter.d { _, _, p: Int ->
-                    val intent = Intent(w(), ModelDetailsActivity::class.java)
+                modelAdapter.setOnDebouncedItemClick { _, _, p: Int ->
+                    val intent = Intent(context, ModelDetailsActivity::class.java)
                     intent.putExtra("model_id_position", p)
                     // An ArrayList<Int> is Serializable, so it travels whole. p indexes into this
                     // list.
                     intent.putExtra("model_id_list", holder.modelIds)
                     intent.putExtra("label_id", holder.labelId)
-                    // The !! throws if w() has no backing activity. The result returns with
+                    // The !! throws if context has no backing activity. The result returns with
                     // request code 111.
-                    ActivityHelper.getActivity(w())!!.startActivityForResult(intent, 111)
+                    ActivityHelper.getActivity(context)!!.startActivityForResult(intent, 111)
                 }
                 
                 // Keep a single instance of the holder's listener on the model recycler

@@ -180,7 +180,7 @@ public final class InputDialog implements ViewBinding {
             boolean attachToParent) {
         // Inflated detached so that bind gets the dialog root. When attachToParent is true, parent
         // must be non-null.
-        View root = inflater.inflate(R.layout.input_dialog, parent, false);
+        View root = inflater.inflate(R.layout.exchange_dialog, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,4 +1,4 @@
-package online.calrotec.`15`
+package online.calrotec.`as`.salt.ui.splash
 
 import androidx.lifecycle.asLiveData
 import app.network.ErrorHandler
@@ -6,11 +6,11 @@ import app.ui.common.BaseRepository
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
-import l5.s0_2
+import androidx.lifecycle.ViewModel
 import online.calrotec.`as`.salt.models.DeviceInfo
 import online.calrotec.`as`.salt.models.DeviceRequest
 
-class SplashViewModel : s0_2() {
+class SplashViewModel : ViewModel() {
 
     /**
      * Emits once after the splash delay has passed.

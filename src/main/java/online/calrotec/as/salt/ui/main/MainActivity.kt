@@ -32,7 +32,7 @@ import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
 import app.state.AppConfig
 import app.state.LanguageHelper
-import ec.d
+import com.chad.library.adapter4.util.setOnDebouncedItemClick as d
 import exchange.ExchangeDialog
 import java.io.Serializable
 import java.util.ArrayList
@@ -43,7 +43,7 @@ import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.BaseActivity
 import online.calrotec.`as`.salt.database.ImageInfo
 import online.calrotec.`as`.salt.database.PhotoInfo
-import online.calrotec.`as`.salt.databinding.ActivityMainBinding
+import app.ui.binding.ActivityMainBinding
 import online.calrotec.`as`.salt.manager.DataStoreManager
 import online.calrotec.`as`.salt.models.CartoonBean
 import online.calrotec.`as`.salt.models.CheckUpdateResponse
@@ -57,21 +57,23 @@ import online.calrotec.`as`.salt.models.MessageResponse
 import online.calrotec.`as`.salt.models.ResResponse
 import online.calrotec.`as`.salt.models.WormResponse
 import online.calrotec.`as`.salt.models.px
-import online.calrotec.`as`.salt.ui.history.list.HistoryListActivity
 import online.calrotec.`as`.salt.ui.model.ModelDetailsActivity
-import online.calrotec.`as`.salt.ui.order.list.OrderListActivity
-import online.calrotec.`as`.salt.ui.photo.custom.CustomSuggestActivity
-import online.calrotec.`as`.salt.ui.photo.suggest.PhotoSuggestActivity
-import online.calrotec.`as`.salt.ui.setting.SettingActivity
 import online.calrotec.`as`.salt.ui.setting.partner.PartnerActivity
-import pk.H
-import pk.c2
+import kotlin.collections.emptyList as H
+import kotlin.collections.distinct as c2
 import app.dialogs.GenderPopup
 import app.dialogs.HasChosenDialog
 import app.update.UpdateDialog
 import app.util.AppInfo
 import utils.PartnerCodeHelper
-import wb.l_2
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.google.gson.Gson
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import androidx.core.content.ContextCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.request.RequestOptions
 import com.hjq.toast.Toaster
 
 class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::inflate) {
@@ -158,7 +160,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                                         binding.leqiLinearLayout.visibility = View.VISIBLE
                                         // The banner stays visible until the close flow emits.
                                         lifecycleScope.launch {
-                                            viewModel.leqiCloseFlow().collect {
+                                            viewModel.delayFlow.collect {
                                                 binding.leqiLinearLayout.visibility = View.GONE
                                             }
                                         }
@@ -201,7 +203,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             // 15 × 86,400,000 = 1,296,000,000 ms. Carted photos past this age are taken out of the
             // cart but kept.
             if (System.currentTimeMillis() - photoInfo.cart_time >= 15 * 86400000L) {
-                photoInfo.isCarted = false
+                photoInfo.carted = false
                 photoInfoList.add(photoInfo)
             }
         }
@@ -305,7 +307,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                             DataStoreManager.putData("label_model_version", response.model_version)
                             DataStoreManager.putData(
                                 response.model_version,
-                                ch.f_2().D(response)
+                                Gson().toJson(response)
                             )
                             femaleLabels.addAll(response.female)
                             maleLabels.addAll(response.male)
@@ -319,7 +321,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                             // When the response has no models, the model map is read back from the
                             // JSON stored under the saved version key. This relies on an earlier
                             // response with models having been stored by the branch above.
-                            val labelModel = ch.f_2().o(
+                            val labelModel = Gson().fromJson(
                                 DataStoreManager.getData(
                                     DataStoreManager.getData(
                                         "label_model_version",
@@ -357,7 +359,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     binding.tvMake.visibility = View.GONE
                     binding.tvHasChosen.visibility = View.GONE
 
-                    suggestAdapter?.refreshSelection()
+                    suggestAdapter?.notifyModelAdapters()
                     modelAdapter?.notifyDataSetChanged()
                 }
             }
@@ -365,7 +367,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         var mFilter = IntentFilter()
         mFilter.addAction("make_models_success")
         //注册广播接口
-        c6.a_2.b(this@MainActivity).c(receiver, mFilter);
+        LocalBroadcastManager.getInstance(this@MainActivity).registerReceiver(receiver, mFilter);
         if (LanguageHelper.isChinese()) {
             binding.ivTakePhoto.visibility = View.VISIBLE
             binding.safeText.visibility = View.VISIBLE
@@ -415,27 +417,27 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
     private fun initRecyclers() {
         suggestAdapter = LabelModelAdapter()
-        val helper = l_2.c_2(suggestAdapter!!).b()
+        val helper = QuickAdapterHelper.Builder(suggestAdapter!!).build()
         binding.labelList.layoutManager = LinearLayoutManager(this)
         val itemDecoration = DividerItemDecoration(this, DividerItemDecoration.VERTICAL)
-        itemDecoration.setDrawable(z2.d_2.l(this, R.drawable.o0)!!)
+        itemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.o0)!!)
         binding.labelList.addItemDecoration(itemDecoration)
-        binding.labelList.adapter = helper.g()
+        binding.labelList.adapter = helper.adapter
 
         cartAdapter = HeaderStarAdapter()
         if (AppConfig.avatarParams != null) {
             // The header is attached under the same condition that adds the -3 entry below.
-            helper.d(cartAdapter!!)
+            helper.addBeforeAdapter(cartAdapter!!)
         }
 
-        suggestAdapter?.u0(AppConfig.labelModelsAll)
+        suggestAdapter?.submitList(AppConfig.labelModelsAll)
 
-        suggestAdapter?.setHideLeftAction {
+        suggestAdapter?.onSelectionChanged = {
             hideLeftLayout()
         }
 
         // 上报尚未曝光过的模特
-        suggestAdapter?.setExposureAction { ids ->
+        suggestAdapter?.onVisibleItemsChanged = { ids ->
             val exposureIds = ArrayList<Int>()
             // Only models not yet marked exposed are reported. The ids missing from modelsByKey
             // are dropped.
@@ -473,40 +475,40 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
         modelAdapter = ModelAdapter()
         binding.allModelList.layoutManager = GridLayoutManager(this, 3)
-        binding.allModelList.adapter = l_2.c_2(modelAdapter!!).b().g()
+        binding.allModelList.adapter = QuickAdapterHelper.Builder(modelAdapter!!).build().adapter
 
-        modelAdapter?.u0(selectedModelIds.c2())
+        modelAdapter?.submitList(selectedModelIds.c2())
 
         cartoonAdapter = CartoonListAdapter()
         binding.cartoonModelList.layoutManager = GridLayoutManager(this, 3)
-        binding.cartoonModelList.adapter = l_2.c_2(cartoonAdapter!!).b().g()
-        cartoonAdapter?.u0(AppConfig.cartoonsD)
+        binding.cartoonModelList.adapter = QuickAdapterHelper.Builder(cartoonAdapter!!).build().adapter
+        cartoonAdapter?.submitList(AppConfig.cartoonsD)
 
         cartoonAdapter?.d { adapter, _, position ->
-            val intent = Intent(this, PhotoSuggestActivity::class.java)
-            val cartoon = adapter.z(position) as CartoonBean?
+            val intent = Intent(this, Class.forName("online.calrotec.as.salt.ui.photo.suggest.PhotoSuggestActivity"))
+            val cartoon = adapter.getItem(position) as CartoonBean?
             intent.putExtra("style_id", cartoon?.style_id)
             startActivity(intent)
         }
 
         refineAdapter = RefineAdapter()
         binding.refineModelList.layoutManager = GridLayoutManager(this, 3)
-        binding.refineModelList.adapter = l_2.c_2(refineAdapter!!).b().g()
-        refineAdapter?.u0(AppConfig.refinesD)
+        binding.refineModelList.adapter = QuickAdapterHelper.Builder(refineAdapter!!).build().adapter
+        refineAdapter?.submitList(AppConfig.refinesD)
 
         refineAdapter?.d { adapter, _, position ->
-            val intent = Intent(this, PhotoSuggestActivity::class.java)
-            intent.putExtra("refine_bean", adapter.z(position) as Serializable?)
+            val intent = Intent(this, Class.forName("online.calrotec.as.salt.ui.photo.suggest.PhotoSuggestActivity"))
+            intent.putExtra("refine_bean", adapter.getItem(position) as Serializable?)
             startActivity(intent)
         }
 
         bananaAdapter = BananaAdapter()
         binding.bananaModelList.layoutManager = GridLayoutManager(this, 3)
-        binding.bananaModelList.adapter = l_2.c_2(bananaAdapter!!).b().g()
-        bananaAdapter?.u0(AppConfig.bananasD)
+        binding.bananaModelList.adapter = QuickAdapterHelper.Builder(bananaAdapter!!).build().adapter
+        bananaAdapter?.submitList(AppConfig.bananasD)
         bananaAdapter?.d { adapter, _, position ->
-            val intent = Intent(this, PhotoSuggestActivity::class.java)
-            intent.putExtra("banana_bean", adapter.z(position) as Serializable?)
+            val intent = Intent(this, Class.forName("online.calrotec.as.salt.ui.photo.suggest.PhotoSuggestActivity"))
+            intent.putExtra("banana_bean", adapter.getItem(position) as Serializable?)
             startActivity(intent)
         }
 
@@ -543,10 +545,10 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             }
         }
         labelAdapter = RefineLabelAdapter()
-        val labelHelper = l_2.c_2(labelAdapter!!).b()
+        val labelHelper = QuickAdapterHelper.Builder(labelAdapter!!).build()
         binding.labelModelList.layoutManager = FlexboxLayoutManager(this)
-        binding.labelModelList.adapter = labelHelper.g()
-        labelAdapter?.u0(AppConfig.labelBeans)
+        binding.labelModelList.adapter = labelHelper.adapter
+        labelAdapter?.submitList(AppConfig.labelBeans)
 
         // The tapped position is sent together with the full id list, so the details screen can
         // locate the model within the current grid. The request code 111 is matched in
@@ -641,7 +643,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     }
                 }
             }
-            modelAdapter?.u0(selectedModelIds.c2())
+            modelAdapter?.submitList(selectedModelIds.c2())
         }
 
     }
@@ -659,7 +661,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             startActivity(
                 Intent(
                     this@MainActivity,
-                    OrderListActivity::class.java
+                    Class.forName("online.calrotec.as.salt.ui.order.list.OrderListActivity")
                 ).apply {
                     putExtra("source_page", "setting")
                 })
@@ -705,11 +707,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 clickCount++
                 if (clickCount == REQUIRED_CLICKS) {
                     val dialog = ExchangeDialog(this)
-                    ri.c_2.b_2(this@MainActivity)
-                        .N(false)
-                        .M(false)
-                        .r(dialog)
-                        .R()
+                    XPopup.Builder(this@MainActivity)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(dialog)
+                        .show()
 
                     // The count goes back to 0, not 1, so the next dialog needs three more quick
                     // taps.
@@ -724,7 +726,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             startActivity(
                 Intent(
                     this,
-                    CustomSuggestActivity::class.java
+                    Class.forName("online.calrotec.as.salt.ui.photo.custom.CustomSuggestActivity")
                 )
             )
         }
@@ -732,7 +734,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             startActivity(
                 Intent(
                     this,
-                    HistoryListActivity::class.java
+                    Class.forName("online.calrotec.as.salt.ui.history.list.HistoryListActivity")
                 )
             )
         }
@@ -740,7 +742,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             startActivity(
                 Intent(
                     this@MainActivity,
-                    SettingActivity::class.java
+                    Class.forName("online.calrotec.as.salt.ui.setting.SettingActivity")
                 )
             )
         }
@@ -748,7 +750,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             startActivity(
                 Intent(
                     this@MainActivity,
-                    PhotoSuggestActivity::class.java
+                    Class.forName("online.calrotec.as.salt.ui.photo.suggest.PhotoSuggestActivity")
                 )
             )
         }
@@ -767,16 +769,13 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
         binding.genderLinearLayout.setOnClickListener { view ->
             val popup = GenderPopup(this, gender)
-            ri.c_2.b_2(this@MainActivity)
-                .U(false)
-                .o0(ui.c_2.NoAnimation)
-                .n0(-24f.px.toInt())
-                .S(false)
-                .T(true)
-                .b0(true)
-                .F(view)
-                .r(popup)
-                .R()
+            XPopup.Builder(this@MainActivity)
+                .popupAnimation(PopupAnimation.NoAnimation)
+                .offsetY(-24f.px.toInt())
+                .hasShadowBg(false)
+                .atView(view)
+                .asCustom(popup)
+                .show()
             // The popup only ticks a checkbox. The actual switch runs in that checkbox's change
             // listener.
             popup.chooseAction = { gender ->
@@ -815,7 +814,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             val intent =
                 Intent(
                     this@MainActivity,
-                    PhotoSuggestActivity::class.java
+                    Class.forName("online.calrotec.as.salt.ui.photo.suggest.PhotoSuggestActivity")
                 )
             intent.putIntegerArrayListExtra("model_id_list", modelIds)
             startActivity(intent)
@@ -823,12 +822,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
 
         binding.tvHasChosen.m(1000) {
             val dialog = HasChosenDialog(this)
-            ri.c_2.b_2(this@MainActivity)
-                .N(false)
-                .M(false)
-                .O(false)
-                .r(dialog)
-                .R()
+            XPopup.Builder(this@MainActivity)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(dialog)
+                .show()
             dialog.onCancel = {
                 val modelIds = ArrayList<Int>()
                 AppConfig.modelsByKey.forEach { (key, modelBean) ->
@@ -847,7 +845,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                     binding.tvHasChosen.visibility = View.GONE
                 }
 
-                suggestAdapter?.refreshSelection()
+                suggestAdapter?.notifyModelAdapters()
                 cartAdapter?.refreshHeader()
             }
         }
@@ -1060,7 +1058,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 }
             }
         }
-        modelAdapter?.u0(selectedModelIds.c2())
+        modelAdapter?.submitList(selectedModelIds.c2())
         AppConfig.labelBeans.clear()
 
         val labelBean0 = LabelBeanNew(
@@ -1129,7 +1127,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 binding.tvHasChosen.visibility = View.GONE
             }
 
-            suggestAdapter?.refreshSelection()
+            suggestAdapter?.notifyModelAdapters()
             cartAdapter?.refreshHeader()
 
 
@@ -1163,7 +1161,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
     override fun onDestroy() {
         // The receiver registered in initData is removed, and pending runnables are cancelled so
         // none run after destroy.
-        c6.a_2.b(this@MainActivity).f(receiver)
+        LocalBroadcastManager.getInstance(this@MainActivity).unregisterReceiver(receiver)
 
         handlerList.forEach {
             val handler = it.value
@@ -1186,7 +1184,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         ) {
             Glide.with(holder.itemView.context)
                 .load(data.url)
-                .apply(qb.i_2.a1(hb.k0_2(4f.px.toInt())))
+                .apply(RequestOptions.bitmapTransform(RoundedCorners(4f.px.toInt())))
                 .into(holder.imageView)
             // Tapping any banner item opens the history list, the same as tapping the banner
             // itself.
@@ -1194,7 +1192,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 activity.startActivity(
                     Intent(
                         activity,
-                        HistoryListActivity::class.java
+                        Class.forName("online.calrotec.as.salt.ui.history.list.HistoryListActivity")
                     )
                 )
             }

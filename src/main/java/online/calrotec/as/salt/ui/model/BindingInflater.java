@@ -4,14 +4,13 @@ import android.view.LayoutInflater;
 
 import app.ui.binding.ChooseMakeBinding;
 
-import ll.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ml.h0_2;
 
 /**
  * Shared stateless inflater that BaseActivity uses to create this screen's ChooseMakeBinding.
  */
-public final class BindingInflater extends h0_2 implements l_2<LayoutInflater, ChooseMakeBinding> {
+public final class BindingInflater implements Function1<LayoutInflater, ChooseMakeBinding> {
     public static final BindingInflater instance;
 
     static {
@@ -19,7 +18,6 @@ public final class BindingInflater extends h0_2 implements l_2<LayoutInflater, C
     }
 
     public BindingInflater() {
-        super(1, ChooseMakeBinding.class, "inflate", "inflate(Landroid/view/LayoutInflater;)Lonline/calrotec/as/salt/databinding/ActivityModelDetailBinding;", 0);
     }
 
     @Override

@@ -1,17 +1,17 @@
 package online.calrotec.as.salt.ui.model;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.e0_2;
+import androidx.lifecycle.ViewModelProvider;
 
-import ll.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ml.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the default view-model factory to the delegate, taken from the activity on every
  * invoke.
  */
-public final class DefaultFactoryProvider extends n0_2<e0_2.c_2> implements a_2<e0_2.c_2> {
+public final class DefaultFactoryProvider extends Lambda<ViewModelProvider.Factory> implements Function0<ViewModelProvider.Factory> {
     public final ComponentActivity $activity;
 
     public DefaultFactoryProvider(final ComponentActivity $activity) {
@@ -20,7 +20,7 @@ public final class DefaultFactoryProvider extends n0_2<e0_2.c_2> implements a_2<
     }
 
     @Override
-    public final e0_2.c_2 invoke() {
-        return this.$activity.n();
+    public final ViewModelProvider.Factory invoke() {
+        return this.$activity.getDefaultViewModelProviderFactory();
     }
 }

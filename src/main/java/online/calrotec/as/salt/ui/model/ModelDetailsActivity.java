@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.ui.binding.ChooseMakeBinding;
 
-import c6.a_2;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import app.lifecycle.ClickHelper;
 
@@ -21,23 +21,22 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Map;
 
-import ml.l1_2;
+import kotlin.jvm.internal.Reflection;
 
-import nk.d0_2;
-import nk.o2;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import online.calrotec.as.salt.R;
 import online.calrotec.as.salt.base.BaseActivity;
 import online.calrotec.as.salt.models.ModelBeanNew;
-import online.calrotec.as.salt.ui.photo.suggest.PhotoSuggestActivity;
 
-import pk.r0_2;
+import kotlin.collections.CollectionsKt;
 
 import app.state.AppConfig;
 
 import toast.ToastUtils;
 
-import wb.l_2;
+import com.chad.library.adapter4.QuickAdapterHelper;
 
 /**
  * Pages through the models in model_id_list and lets the user select or deselect the shown one in
@@ -59,7 +58,7 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
     /**
      * A null extras producer makes the view model use the activity's own creation extras.
      */
-    public final d0_2 mViewModel$delegate = new androidx.lifecycle.d0_2<>(l1_2.d(ModelDetailsViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(null, this));
+    public final Lazy mViewModel$delegate = new androidx.lifecycle.ViewModelLazy<>(Reflection.getOrCreateKotlinClass(ModelDetailsViewModel.class), new ViewModelStoreProvider(this), new DefaultFactoryProvider(this), new CreationExtrasProvider(null, this));
 
     public ModelDetailsActivity() {
         super(BindingInflater.instance);
@@ -130,13 +129,13 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
         ((ChooseMakeBinding) getBinding()).viewPager.unregisterOnPageChangeCallback(this.onPageChangeCallback);
         this.onPageChangeCallback = null;
         // Releases the receiver registered with the matching c call at the end of initView.
-        a_2.b(this).f(this.mReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(this.mReceiver);
         super.onDestroy();
     }
 
     @Override
     public void initView() {
-        ((ChooseMakeBinding) getBinding()).bottom.title.setText(getString(R.string.Q1));
+        ((ChooseMakeBinding) getBinding()).actionBar.tvTitle.setText(getString(R.string.Q1));
         this.currentPosition = Integer.valueOf(getIntent().getIntExtra("model_id_position", -1));
         this.labelId = getIntent().getIntExtra("label_id", -1);
         ArrayList modelIdList = getIntent().getIntegerArrayListExtra("model_id_list");
@@ -150,10 +149,10 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
         this.currentModelId = (Integer) modelIdList.get(num.intValue());
         Boolean bool = null;
         this.mAdapter = new ModelDetailAdapter(this, getViewModel());
-        l_2 adapterWrapper = new l_2.c_2(mAdapter).b();
-        ((ChooseMakeBinding) getBinding()).viewPager.setAdapter(adapterWrapper.g());
+        QuickAdapterHelper adapterWrapper = new QuickAdapterHelper.Builder(mAdapter).build();
+        ((ChooseMakeBinding) getBinding()).viewPager.setAdapter(adapterWrapper.getAdapter());
         ((ChooseMakeBinding) getBinding()).viewPager.setOffscreenPageLimit(1);
-        mAdapter.u0(mModelIdList);
+        mAdapter.submitList(mModelIdList);
         ViewPager2 viewPager = ((ChooseMakeBinding) getBinding()).viewPager;
         Integer num2 = this.currentPosition;
         // Jumps straight to the requested page without a scroll animation.
@@ -181,15 +180,15 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
         };
         IntentFilter filter = new IntentFilter();
         filter.addAction("make_models_success");
-        a_2.b(this).c(this.mReceiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(this.mReceiver, filter);
     }
 
     /**
-     * Make limit: the selected ids plus the current one, passed through r0_2.c2, must stay under
+     * Make limit: the selected ids plus the current one, with duplicates dropped, must stay under
      * 16. The current model is marked selected if needed, then that same list goes to
      * PhotoSuggestActivity and this screen stays open.
      */
-    public static final o2 handleMakeClick(final ModelDetailsActivity this$0) {
+    public static final Unit handleMakeClick(final ModelDetailsActivity this$0) {
         ArrayList selectedList2 = new ArrayList();
         for (Map.Entry<String, ModelBeanNew> entry : AppConfig.INSTANCE.getModelsByKey().entrySet()) {
             if (entry.getValue().getSelected()) {
@@ -200,7 +199,7 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
         ArrayList<Integer> params = new ArrayList<Integer>((ArrayList<Integer>) selectedList2);
         params.add(this$0.currentModelId);
         // Once the combined list reaches 16, only a toast is shown and nothing is launched.
-        if (r0_2.c2(params).size() >= 16) {
+        if (CollectionsKt.distinct(params).size() >= 16) {
             ToastUtils.show(this$0.getString(R.string.D));
         } else {
             final ModelBeanNew mbn = (ModelBeanNew) AppConfig.INSTANCE.getModelsByKey().get(String.valueOf(this$0.currentModelId));
@@ -219,18 +218,18 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
                 this$0.mAdapter.notifyItemChanged(this$0.currentPosition);
                 this$0.setResult(Activity.RESULT_OK);//ok
             }
-            Intent intent = new Intent((Context) this$0, PhotoSuggestActivity.class);
-            intent.putIntegerArrayListExtra("model_id_list", new ArrayList<Integer>((Collection) r0_2.c2(params)));
+            Intent intent = new Intent().setClassName((Context) this$0, "online.calrotec.as.salt.ui.photo.suggest.PhotoSuggestActivity");
+            intent.putIntegerArrayListExtra("model_id_list", new ArrayList<Integer>((Collection) CollectionsKt.distinct(params)));
             this$0.startActivity(intent);
         }
-        return o2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Toggles the current model and closes with RESULT_OK. A model missing from the map takes the
      * deselect path, where only the label changes.
      */
-    public static final o2 handleChooseClick(final ModelDetailsActivity this$0) {
+    public static final Unit handleChooseClick(final ModelDetailsActivity this$0) {
         final ModelBeanNew mbn = (ModelBeanNew) AppConfig.INSTANCE.getModelsByKey().get(String.valueOf(this$0.currentModelId));
         Integer n = 15;
         boolean isSelected = false;
@@ -275,6 +274,6 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
             this$0.setResult(Activity.RESULT_OK);//ok
             this$0.finish();
         }
-        return o2.a;
+        return Unit.INSTANCE;
     }
 }

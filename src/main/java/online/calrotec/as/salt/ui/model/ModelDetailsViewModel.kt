@@ -16,8 +16,8 @@ class ModelDetailsViewModel: ViewModel() {
     
     fun createHttpClient(): OkHttpClient {
         return OkHttpClient.Builder()
-            .j0(60, TimeUnit.SECONDS)
-            .R0(60, TimeUnit.SECONDS)
+            .readTimeout(60, TimeUnit.SECONDS)
+            .writeTimeout(60, TimeUnit.SECONDS)
             .build()
     }
 

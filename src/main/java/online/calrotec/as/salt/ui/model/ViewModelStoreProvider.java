@@ -2,17 +2,17 @@ package online.calrotec.as.salt.ui.model;
 
 import androidx.activity.ComponentActivity;
 
-import l5.w0_2;
+import androidx.lifecycle.ViewModelStore;
 
-import ll.a_2;
+import kotlin.jvm.functions.Function0;
 
-import ml.n0_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view-model store to ModelDetailsActivity's delegate, read from the activity on
  * every invoke.
  */
-public final class ViewModelStoreProvider extends n0_2<w0_2> implements a_2<w0_2> {
+public final class ViewModelStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final ComponentActivity $activity;
 
     public ViewModelStoreProvider(final ComponentActivity $activity) {
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends n0_2<w0_2> implements a_2<w0_2
     }
 
     @Override
-    public final w0_2 invoke() {
-        return this.$activity.v();
+    public final ViewModelStore invoke() {
+        return this.$activity.getViewModelStore();
     }
 }

@@ -15,15 +15,16 @@ import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.models.StarBean
 import online.calrotec.`as`.salt.models.px
 import app.ui.binding.LabelItemBinding2
-import app.adapter.BaseRecyclerAdapter
+import app.state.AppConfig
+import com.chad.library.adapter4.BaseQuickAdapter
 
-class LabelStarAdapter : BaseRecyclerAdapter<StarBean, LabelStarAdapter.LabelViewHolder>() {
+class HeaderStarAdapter : BaseQuickAdapter<StarBean, HeaderStarAdapter.LabelViewHolder>(AppConfig.starsA) {
 
     inner class LabelViewHolder(mBinding: LabelItemBinding2) :
         RecyclerView.ViewHolder(mBinding.root) {
-        val labelContainer: ConstraintLayout = mBinding.clTvLabel
-        val labelText: TextView = mBinding.tvLabel
-        val labelIcon: ImageView = mBinding.ivLabel
+        val labelContainer: ConstraintLayout = mBinding.labelLayout
+        val labelText: TextView = mBinding.labelText
+        val labelIcon: ImageView = mBinding.labelImage
     }
 
     override fun onBindViewHolder(holder: LabelViewHolder, position: Int, bean: StarBean?) {
@@ -108,7 +109,10 @@ class LabelStarAdapter : BaseRecyclerAdapter<StarBean, LabelStarAdapter.LabelVie
         }
     }
 
-    override fun createViewHolder(context: Context, parent: ViewGroup, viewType: Int): LabelViewHolder {
+    /** Shows the star chips again (their selection may have changed). */
+    fun refreshHeader() = notifyDataSetChanged()
+
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): LabelViewHolder {
         return LabelViewHolder(
             LabelItemBinding2.inflate(
                 LayoutInflater.from(parent.context),

@@ -28,7 +28,7 @@ import online.calrotec.as.salt.R;
  * avoid repeated findViewById calls. When built through bind, every field is non-null, because a
  * missing view makes bind throw instead of returning a partial binding.
  */
-public final class ModelPickerBinding implements ViewBinding {
+public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,46 +45,46 @@ public final class ModelPickerBinding implements ViewBinding {
   public final CheckBox maleCheckBox;
 
   @NonNull
-  public final ConstraintLayout childLayout;
+  public final ConstraintLayout clChild;
 
   @NonNull
-  public final ConstraintLayout diffLayout;
+  public final ConstraintLayout gotLayout;
 
   @NonNull
-  public final ConstraintLayout femaleLayout;
+  public final ConstraintLayout clFemale;
 
   @NonNull
-  public final ConstraintLayout maleLayout;
+  public final ConstraintLayout clMale;
 
   @NonNull
   public final ConstraintLayout rightLayout;
 
   @NonNull
-  public final ConstraintLayout settingLayout;
+  public final ConstraintLayout clSetting;
 
   @NonNull
   public final ConstraintLayout titleLayout;
 
   @NonNull
-  public final ConstraintLayout titleLayout1;
+  public final ConstraintLayout labelsLayout;
 
   @NonNull
   public final ConsecutiveScrollerLayout scrollerLayout;
 
   @NonNull
-  public final ImageView backImage;
+  public final ImageView ivBack;
 
   @NonNull
   public final ImageView cartMsgImage;
 
   @NonNull
-  public final ImageView closeImage;
+  public final ImageView ivClose;
 
   @NonNull
   public final ImageView genderImage;
 
   @NonNull
-  public final ImageView gotImage;
+  public final ImageView ivGot;
 
   @NonNull
   public final ImageView logoImage;
@@ -96,61 +96,61 @@ public final class ModelPickerBinding implements ViewBinding {
   public final ImageView settingMsgImage;
 
   @NonNull
-  public final ImageView takePhotoImage;
+  public final ImageView ivTakePhoto;
 
   @NonNull
-  public final LinearLayout backLeqiLayout;
+  public final LinearLayout llBackLeqi;
 
   @NonNull
-  public final LinearLayout genderLayout;
+  public final LinearLayout genderLinearLayout;
 
   @NonNull
-  public final LinearLayout leqiLayout;
+  public final LinearLayout leqiLinearLayout;
 
   @NonNull
   public final LinearLayout loadingLayout;
 
   @NonNull
-  public final android.widget.LinearLayout titleLayout2;
+  public final android.widget.LinearLayout titleLinearLayout2;
 
   @NonNull
-  public final android.widget.RelativeLayout checkAllItem;
+  public final android.widget.RelativeLayout rlCheckAll;
 
   @NonNull
-  public final RecyclerView allModel;
+  public final RecyclerView allModelList;
 
   @NonNull
-  public final RecyclerView bananaModel;
+  public final RecyclerView bananaModelList;
 
   @NonNull
-  public final RecyclerView cartoonModel;
+  public final RecyclerView cartoonModelList;
 
   @NonNull
   public final RecyclerView labelList;
 
   @NonNull
-  public final RecyclerView labelModel;
+  public final RecyclerView labelModelList;
 
   @NonNull
-  public final RecyclerView refineModel;
+  public final RecyclerView refineModelList;
 
   @NonNull
-  public final ShadowLayout leftLayout;
+  public final ShadowLayout slLeft;
 
   @NonNull
-  public final SwipeRefreshLayout swipeRefreshLayout;
+  public final SwipeRefreshLayout swipeRefresh;
 
   @NonNull
   public final View titleLine;
 
   @NonNull
-  public final TextView cartText;
+  public final TextView tvCart;
 
   @NonNull
   public final TextView childText;
 
   @NonNull
-  public final TextView customText;
+  public final TextView tvCustom;
 
   @NonNull
   public final TextView femaleText;
@@ -159,16 +159,16 @@ public final class ModelPickerBinding implements ViewBinding {
   public final TextView genderText;
 
   @NonNull
-  public final TextView hasChosenText;
+  public final TextView tvHasChosen;
 
   @NonNull
-  public final TextView makeText;
+  public final TextView tvMake;
 
   @NonNull
   public final TextView maleText;
 
   @NonNull
-  public final TextView orderText;
+  public final TextView tvOrder;
 
   @NonNull
   public final TextView safeText;
@@ -183,7 +183,7 @@ public final class ModelPickerBinding implements ViewBinding {
    * cbChild is stored in childCheckBox and titleDivider in titleLine, so search by id rather than
    * by field name.
    */
-  public ModelPickerBinding(@NonNull ConstraintLayout rootView, @NonNull Banner banner,
+  public ActivityMainBinding(@NonNull ConstraintLayout rootView, @NonNull Banner banner,
       @NonNull CheckBox cbChild, @NonNull CheckBox cbFemale, @NonNull CheckBox cbMale,
       @NonNull ConstraintLayout clChild, @NonNull ConstraintLayout clDiff,
       @NonNull ConstraintLayout clFemale, @NonNull ConstraintLayout clMale,
@@ -209,48 +209,48 @@ public final class ModelPickerBinding implements ViewBinding {
     this.childCheckBox = cbChild;
     this.femaleCheckBox = cbFemale;
     this.maleCheckBox = cbMale;
-    this.childLayout = clChild;
-    this.diffLayout = clDiff;
-    this.femaleLayout = clFemale;
-    this.maleLayout = clMale;
+    this.clChild = clChild;
+    this.gotLayout = clDiff;
+    this.clFemale = clFemale;
+    this.clMale = clMale;
     this.rightLayout = clRight;
-    this.settingLayout = clSetting;
+    this.clSetting = clSetting;
     this.titleLayout = clTitle;
-    this.titleLayout1 = clTitle1;
+    this.labelsLayout = clTitle1;
     this.scrollerLayout = csl;
-    this.backImage = ivBack;
+    this.ivBack = ivBack;
     this.cartMsgImage = ivCartMsg;
-    this.closeImage = ivClose;
+    this.ivClose = ivClose;
     this.genderImage = ivGender;
-    this.gotImage = ivGot;
+    this.ivGot = ivGot;
     this.logoImage = ivLogo;
     this.settingImage = ivSetting;
     this.settingMsgImage = ivSettingMsg;
-    this.takePhotoImage = ivTakePhoto;
-    this.backLeqiLayout = llBackLeqi;
-    this.genderLayout = llGender;
-    this.leqiLayout = llLeqi;
+    this.ivTakePhoto = ivTakePhoto;
+    this.llBackLeqi = llBackLeqi;
+    this.genderLinearLayout = llGender;
+    this.leqiLinearLayout = llLeqi;
     this.loadingLayout = llLoading;
-    this.titleLayout2 = llTitle2;
-    this.checkAllItem = rlCheckAll;
-    this.allModel = rvAllModel;
-    this.bananaModel = rvBananaModel;
-    this.cartoonModel = rvCartoonModel;
+    this.titleLinearLayout2 = llTitle2;
+    this.rlCheckAll = rlCheckAll;
+    this.allModelList = rvAllModel;
+    this.bananaModelList = rvBananaModel;
+    this.cartoonModelList = rvCartoonModel;
     this.labelList = rvLabel;
-    this.labelModel = rvLabelModel;
-    this.refineModel = rvRefineModel;
-    this.leftLayout = slLeft;
-    this.swipeRefreshLayout = swipeRefreshLayout;
+    this.labelModelList = rvLabelModel;
+    this.refineModelList = rvRefineModel;
+    this.slLeft = slLeft;
+    this.swipeRefresh = swipeRefreshLayout;
     this.titleLine = titleDivider;
-    this.cartText = tvCart;
+    this.tvCart = tvCart;
     this.childText = tvChild;
-    this.customText = tvCustom;
+    this.tvCustom = tvCustom;
     this.femaleText = tvFemale;
     this.genderText = tvGender;
-    this.hasChosenText = tvHasChosen;
-    this.makeText = tvMake;
+    this.tvHasChosen = tvHasChosen;
+    this.tvMake = tvMake;
     this.maleText = tvMale;
-    this.orderText = tvOrder;
+    this.tvOrder = tvOrder;
     this.safeText = tvSafe;
     this.titleText = tvTitle;
   }
@@ -270,7 +270,7 @@ public final class ModelPickerBinding implements ViewBinding {
    * against; use the three-argument form when the parent is known.
    */
   @NonNull
-  public static ModelPickerBinding inflate(@NonNull LayoutInflater inflater) {
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
     return inflate(inflater, null, false);
   }
 
@@ -279,7 +279,7 @@ public final class ModelPickerBinding implements ViewBinding {
    * directly.
    */
   @NonNull
-  public static ModelPickerBinding inflate(@NonNull LayoutInflater inflater,
+  public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToRoot is false here because with true LayoutInflater returns the parent instead of
     // the inflated view, and bind must receive the layout's own root. A non-null parent still lets
@@ -298,7 +298,7 @@ public final class ModelPickerBinding implements ViewBinding {
    * so an id placed on rootView itself is not matched.
    */
   @NonNull
-  public static ModelPickerBinding bind(@NonNull View rootView) {
+  public static ActivityMainBinding bind(@NonNull View rootView) {
     // Each lookup stores its id first, so the first missing view can be reported by name.
     int id;
     // Leaving this block by break skips the return, so the lines after it run only when a lookup
@@ -597,7 +597,7 @@ public final class ModelPickerBinding implements ViewBinding {
 
       // The cast requires the layout root to be a ConstraintLayout; any other root type throws
       // ClassCastException after every lookup has succeeded.
-      return new ModelPickerBinding((ConstraintLayout) rootView, banner, childCheckBox,
+      return new ActivityMainBinding((ConstraintLayout) rootView, banner, childCheckBox,
           femaleCheckBox, maleCheckBox, childLayout, diffLayout, femaleLayout, maleLayout,
           rightLayout, settingLayout, titleLayout, titleLayout1, scrollerLayout, backImage,
           cartMsgImage, closeImage, genderImage, gotImage, logoImage, settingImage,
