@@ -8,9 +8,11 @@ import online.calrotec.`as`.salt.database.PhotoInfo
 class PhotoPagerAdapter(activity: FragmentActivity) : FragmentStateAdapter(activity) {
     private var photos: List<PhotoInfo> = emptyList()
 
+    /** A new list of the same photos (a row's flags changed) keeps the pages as they are. */
     fun setPhotos(list: List<PhotoInfo>) {
+        val samePhotos = list.map { it.photo_id } == photos.map { it.photo_id }
         photos = ArrayList(list)
-        notifyDataSetChanged()
+        if (!samePhotos) notifyDataSetChanged()
     }
 
     override fun getItemCount() = photos.size
