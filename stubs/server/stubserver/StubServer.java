@@ -184,6 +184,11 @@ public final class StubServer {
         }
     }
 
+    /** How many times the app sent the named record (a share record of page P is "share:P"). */
+    public synchronized int recorded(String name) {
+        return counts.getOrDefault(name, 0);
+    }
+
     public static void main(String[] args) {
         System.out.println(start().baseUrl());
     }
@@ -393,7 +398,7 @@ public final class StubServer {
     private Map<String, Object> crop(Photo p) {
         return m("head_params", m("top", p.h / 8, "left", p.w / 4, "size", List.of(p.w / 2, p.h / 2)),
                 "half_body_head_params", m("top", p.h / 16, "left", p.w / 8, "size", List.of(p.w * 3 / 4, p.h * 3 / 4)),
-                "whole_body_head_params", m("right", p.w / 8, "left", p.w / 8, "size", List.of(p.w * 3 / 4, p.h)));
+                "whole_body_head_params", m("right", p.w * 3 / 4, "left", p.w / 4, "size", List.of(p.w * 5 / 4, p.h)));
     }
 
     private Map<String, Object> params(Photo p) {
@@ -404,7 +409,7 @@ public final class StubServer {
 
     private Map<String, Object> orderBean(Photo p) {
         return m("order_id", p.order, "image_url", photoUrl(p), "crop_params", crop(p), "size", List.of(p.w, p.h),
-                "definition", p.hd != null ? "ULTRA_HD" : null, "file_size", files.get("p" + p.id + ".jpg").length,
+                "definition", p.hd != null ? "ULTRA-HD-IMAGE" : "STANDARD", "file_size", files.get("p" + p.id + ".jpg").length,
                 "ultra_hd_image_file_size", p.hd);
     }
 

@@ -10,10 +10,12 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BottomPopupView
 import app.dialogs.ConfirmWithCountDialog
 import app.dialogs.LoadingDialog
 import app.lifecycle.ClickHelper
-import app.lifecycle.PayResult
+import app.lifecycle.ActivityStarter
 import app.lifecycle.getString
 import app.state.AppConfig
 import app.state.LanguageHelper
@@ -28,14 +30,14 @@ import online.calrotec.`as`.salt.models.CreateImageOrderResponse
 import online.calrotec.`as`.salt.models.CreatePackageOrderResponse
 import online.calrotec.`as`.salt.models.UserInfoResponse
 import online.calrotec.`as`.salt.ui.dialog.cart.CartViewModel
-import online.calrotec.`6`.OrderListActivity
+import online.calrotec.`as`.salt.ui.order.list.OrderListActivity
 import online.calrotec.`as`.salt.ui.pay.PayActivity
 
 /**
  * Shopping cart dialog for managing selected photos.
  * Allows users to select photos and create orders.
  */
-class CartDialog(private val context: Context) : ti.c_2(context) {
+class CartDialog(private val context: Context) : BottomPopupView(context) {
 
     private lateinit var mBinding: ShoppingCartBinding
     private lateinit var mCartAdapter: PhotoAdapter
@@ -52,13 +54,13 @@ class CartDialog(private val context: Context) : ti.c_2(context) {
 
     override fun getImplLayoutId(): Int = R.layout.E
 
-    override fun K() {
-        super.K()
+    override fun onCreate() {
+        super.onCreate()
         mBinding = ShoppingCartBinding.bind(popupImplView)
         mBinding.unit.text = "¥"
         mPhotoInfoDao = SaltDatabase.getInstance(context).getPhotoInfoDao()
 
-        ClickHelper.throttleClick(mBinding.ivClose, 1000, false) { r() }
+        ClickHelper.throttleClick(mBinding.close, 1000, false) { dismiss() }
         mCartAdapter = PhotoAdapter(context)
 
         mBinding.cartList.layoutManager = LinearLayoutManager(context)
@@ -70,14 +72,14 @@ class CartDialog(private val context: Context) : ti.c_2(context) {
             refreshSelection("¥", photoInfoList)
         }
 
-        ClickHelper.throttleClick(mBinding.llAllSelect, 1000, false) {
+        ClickHelper.throttleClick(mBinding.allSelectLayout, 1000, false) {
             onSelectAllClick()
         }
 
-        ClickHelper.throttleClick(mBinding.tvSave, 1000, false) {
+        ClickHelper.throttleClick(mBinding.save, 1000, false) {
             onSaveClick()
         }
-        mViewModel.userInfo()
+        mViewModel.getUserInfo()
             .observe(context as LifecycleOwner) { response ->
                 updateRemainingTimes(response)
             }
@@ -125,11 +127,11 @@ class CartDialog(private val context: Context) : ti.c_2(context) {
                 }
                 val confirmDialog = ConfirmWithCountDialog(context, totalTimes)
 
-                ri.c_2.b_2(context)
-                    .N(false)
-                    .M(false)
-                    .r(confirmDialog)
-                    .R()
+                XPopup.Builder(context)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(confirmDialog)
+                    .show()
 
                 confirmDialog.onConfirm = {
                     submitOrder(selectedList)
@@ -206,7 +208,7 @@ class CartDialog(private val context: Context) : ti.c_2(context) {
             mPhotoInfoDao.update(selectedList)
 
             // Fetch updated user info
-            mViewModel.userInfo()
+            mViewModel.getUserInfo()
                 .observe(context as LifecycleOwner) { userResult ->
                     onRemainingTimesLoaded(dialog, result, userResult)
                 }
@@ -236,7 +238,7 @@ class CartDialog(private val context: Context) : ti.c_2(context) {
 
             // The dialog closes itself once the paid photos were the last items in the cart.
             if (mPhotoInfoDao.queryCartList().isEmpty()) {
-                r()
+                dismiss()
             }
 
             dialog.dismiss()
@@ -264,7 +266,7 @@ class CartDialog(private val context: Context) : ti.c_2(context) {
             intent.putIntegerArrayListExtra("selected_id_list", ArrayList(idList))
             intent.putExtra("paid_fee", result.paid_fee)
             intent.putExtra("discounts", result.discounts)
-            PayResult.launch(intent)
+            ActivityStarter.start(intent)
         }
     }
 
@@ -281,7 +283,7 @@ class CartDialog(private val context: Context) : ti.c_2(context) {
             intent.putIntegerArrayListExtra("selected_id_list", ArrayList(idList))
             intent.putExtra("paid_fee", result.paid_fee)
             intent.putExtra("discounts", result.discounts)
-            PayResult.launch(intent)
+            ActivityStarter.start(intent)
         }
     }
 
@@ -378,7 +380,7 @@ class CartDialog(private val context: Context) : ti.c_2(context) {
             mBinding.cartList.visibility = View.GONE
             mBinding.noData.visibility = View.VISIBLE
             mBinding.selectAll.isChecked = false
-            mBinding.llAllSelect.isEnabled = false
+            mBinding.allSelectLayout.isEnabled = false
         } else {
             mBinding.cartList.visibility = View.VISIBLE
             mBinding.noData.visibility = View.GONE
@@ -386,7 +388,7 @@ class CartDialog(private val context: Context) : ti.c_2(context) {
             // "All selected" compares counts only, cart size against selected size.
             val isAllSelected = objectList.size == selectedObjectList.size
             mBinding.selectAll.isChecked = isAllSelected
-            mBinding.llAllSelect.isEnabled = true
+            mBinding.allSelectLayout.isEnabled = true
 
         }
 

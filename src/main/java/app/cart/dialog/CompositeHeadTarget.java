@@ -6,9 +6,9 @@ import android.graphics.drawable.Drawable;
 
 import online.calrotec.as.salt.models.CropParams;
 
-import target.CustomTarget;
+import com.bumptech.glide.request.target.CustomTarget;
 
-import transition.Transition;
+import com.bumptech.glide.request.transition.Transition;
 
 /**
  * Glide target that cuts the head, half-body and whole-body crops out of the full bitmap and

@@ -15,11 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
 
-import gson.Gson;
+import com.google.gson.Gson;
 
 import app.dialogs.DeleteDialog;
 
-import lifecycle.ActivityStarter;
+import app.lifecycle.ActivityStarter;
 import app.lifecycle.ClickHelper;
 
 import app.ui.binding.PhotoSelectItem;
@@ -36,9 +36,9 @@ import online.calrotec.as.salt.models.CropParams;
 import online.calrotec.as.salt.ui.dialog.cart.PreviewActivity;
 import online.calrotec.as.salt.ui.dialog.cart.PreviewHeadActivity;
 
-import annotations.NotNull;
+import org.jetbrains.annotations.NotNull;
 
-import popup.ConfirmDialog;
+import com.lxj.xpopup.XPopup;
 
 /**
  * Shows cart photos with a selection checkbox, a category label and a delete button. Whole-body
@@ -156,10 +156,10 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
         // with back or an outside tap.
         ClickHelper.throttleClick(holder.getDeleteButton(), 1000, false, () -> {
             DeleteDialog deleteDialog = new DeleteDialog(context);
-            new ConfirmDialog.Builder(context)
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
-                    .setCustomView(deleteDialog)
+            new XPopup.Builder(context)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(deleteDialog)
                     .show();
             deleteDialog.setOnDelete(() -> {
                 deletePhoto(photo);
@@ -321,18 +321,18 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
 
         public PhotoViewHolder(@NotNull PhotoSelectItem mBinding) {
             super(mBinding.getRoot());
-            checkBox = mBinding.cbCheck;
-            photo = mBinding.ivPhoto;
-            photo2 = mBinding.ivPhoto2;
-            photoContainer = mBinding.clPhoto;
-            typeLabel = mBinding.tvType;
-            deleteButton = mBinding.ivDelete;
-            combineLayout = mBinding.llCombine;
-            headView = mBinding.ivHead;
-            headHalfBodyView = mBinding.ivHeadHalfBody;
-            headWholeBodyView = mBinding.ivHeadWholeBody;
-            headCombineView = mBinding.ivHeadCombine;
-            sizeLabel = mBinding.tvSize;
+            checkBox = mBinding.checkBox;
+            photo = mBinding.photoIcon;
+            photo2 = mBinding.photo2Icon;
+            photoContainer = mBinding.photoLayout;
+            typeLabel = mBinding.typeText;
+            deleteButton = mBinding.deleteIcon;
+            combineLayout = mBinding.combineLayout;
+            headView = mBinding.headIcon;
+            headHalfBodyView = mBinding.headHalfBodyIcon;
+            headWholeBodyView = mBinding.headWholeBodyIcon;
+            headCombineView = mBinding.headCombineIcon;
+            sizeLabel = mBinding.sizeText;
         }
     }
 }

@@ -31,7 +31,7 @@ public final class CartoonPage implements ViewBinding {
     public final ToolbarBinding actionBar;
 
     @NonNull
-    public final DragFloatActionButton shareButton;
+    public final DragFloatActionButton fbShare;
 
     @NonNull
     public final ImageView goupiIcon;
@@ -79,7 +79,7 @@ public final class CartoonPage implements ViewBinding {
             @NonNull TextView tvCartoonReal, @NonNull TextView tvNoData, @NonNull TextView tvSuggest) {
         this.root = rootView;
         this.actionBar = actionBar;
-        this.shareButton = fbShare;
+        this.fbShare = fbShare;
         this.goupiIcon = ivGoupi;
         this.shareIcon = ivShare;
         this.titleLayout = llTitle;

@@ -33,8 +33,8 @@ public final class OrderInfoBinding implements ViewBinding {
     @NonNull public final LinearLayout orderInfo;
     @NonNull public final TextView fileSize;
     @NonNull public final TextView orderId;
-    @NonNull public final TextView saveHd;
-    @NonNull public final TextView saveSd;
+    @NonNull public final TextView tvSaveHd;
+    @NonNull public final TextView tvSaveSd;
     @NonNull public final ViewPager2 viewPager;
 
     /**
@@ -56,8 +56,8 @@ public final class OrderInfoBinding implements ViewBinding {
         this.orderInfo = orderInfo;
         this.fileSize = fileSize;
         this.orderId = orderId;
-        this.saveHd = saveHd;
-        this.saveSd = saveSd;
+        this.tvSaveHd = saveHd;
+        this.tvSaveSd = saveSd;
         this.viewPager = viewPager;
     }
 

@@ -17,13 +17,13 @@ import app.lifecycle.throttleClick as onSingleClick
 import ui.dialog.hd.SaveHdDialog
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.BaseActivity
-import online.calrotec.`as`.salt.databinding.ActivityOrderDetailsBinding
+import app.ui.binding.OrderInfoBinding as ActivityOrderDetailsBinding
 import online.calrotec.`as`.salt.models.OrderInfo
 import online.calrotec.`as`.salt.models.OrderListResponse
 import online.calrotec.`as`.salt.ui.share.ShareActivity
-import rb.e_2
-import ri.c_2
-import sb.f_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.lxj.xpopup.XPopup
+import com.bumptech.glide.request.transition.Transition
 import app.util.BitmapUtils
 import app.util.FileUtil
 import java.io.ByteArrayOutputStream
@@ -31,9 +31,9 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.util.Random
-import wb.l_2
+import com.chad.library.adapter4.QuickAdapterHelper
 import com.hjq.toast.Toaster
-import zi.b_2
+import com.permissionx.guolindev.PermissionX
 
 /**
  * Pages through the orders in the "order_list" extra. Only orders without ai_idphoto, or whose
@@ -69,16 +69,16 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                 // 如果是 Android 12 及以下版本
                 permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
             }
-            b_2.c(this)
-                .a(permissions)
-                .g()
-                .n { scope, deniedList ->
-                    scope.d(deniedList, "用于您制作出形象照和分享图片等场景，使其保存至本地", "允许", "取消")
+            PermissionX.init(this)
+                .permissions(permissions)
+                .explainReasonBeforeRequest()
+                .onExplainRequestReason { scope, deniedList ->
+                    scope.showRequestReasonDialog(deniedList, "用于您制作出形象照和分享图片等场景，使其保存至本地", "允许", "取消")
                 }
-                .p { scope, deniedList ->
-                    scope.d(deniedList, "您需要去应用程序设置当中手动开启权限", "去设置", "取消")
+                .onForwardToSettings { scope, deniedList ->
+                    scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "去设置", "取消")
                 }
-                .r { result, grantedList, deniedList ->
+                .request { result, grantedList, deniedList ->
                     if (result){
                         saveImage("sd")
                     }
@@ -89,11 +89,11 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
             // definition goes straight to the HD save.
             if (orderInfo.definition=="STANDARD"){
                 val saveHdDialog = SaveHdDialog(this,orderInfo.order_id)
-                c_2.b_2(this)
-                    .N(false)
-                    .M(false)
-                    .r(saveHdDialog)
-                    .R()
+                XPopup.Builder(this)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(saveHdDialog)
+                    .show()
             }else{
                 val permissions = ArrayList<String>()
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -103,16 +103,16 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                     // 如果是 Android 12 及以下版本
                     permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 }
-                b_2.c(this)
-                    .a(permissions)
-                    .g()
-                    .n { scope, deniedList ->
-                        scope.d(deniedList, "用于您制作出形象照和分享图片等场景，使其保存至本地", "允许", "取消")
+                PermissionX.init(this)
+                    .permissions(permissions)
+                    .explainReasonBeforeRequest()
+                    .onExplainRequestReason { scope, deniedList ->
+                        scope.showRequestReasonDialog(deniedList, "用于您制作出形象照和分享图片等场景，使其保存至本地", "允许", "取消")
                     }
-                    .p { scope, deniedList ->
-                        scope.d(deniedList, "您需要去应用程序设置当中手动开启权限", "去设置", "取消")
+                    .onForwardToSettings { scope, deniedList ->
+                        scope.showForwardToSettingsDialog(deniedList, "您需要去应用程序设置当中手动开启权限", "去设置", "取消")
                     }
-                    .r { result, grantedList, deniedList ->
+                    .request { result, grantedList, deniedList ->
                         if (result){
                             saveImage("hd")
                         }
@@ -142,10 +142,10 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
         FileUtil.ensureDirectory(directory)
         // Everything after this runs in the callback, once the image has been decoded to a Bitmap.
         Glide.with(this)
-            .x()
-            .t(orderInfo.image_url) // URL 或本地路径
-            .t1(object : e_2<Bitmap>() {
-                override fun l(resource: Bitmap, transition: f_2<in Bitmap>?) {
+            .asBitmap()
+            .load(orderInfo.image_url) // URL 或本地路径
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                     val filename = "salt_${orderInfo.order_id}$save.jpg"
                     // AI ID photos are saved as decoded, whichever of "sd" or "hd" was asked for.
                     if (orderInfo.ai_idphoto!=null){
@@ -160,9 +160,9 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                             val hdSize = orderInfo.ultra_hd_image_file_size!!
                             // 用随机字节补齐到预期的文件大小
                             val paddingSize = hdSize - imageBytes.size
-                            if (paddingSize > 0) {
+                            run {
                                 val appendedData =
-                                    ByteArray(paddingSize).apply {
+                                    ByteArray(maxOf(paddingSize, 0)).apply {
                                         Random().nextBytes(this)
                                     }
                                 val combinedArray = imageBytes + appendedData
@@ -185,9 +185,9 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                                 val imageBytes = outputStream.toByteArray()
                                 // 用随机字节补齐到预期的文件大小
                                 val paddingSize = orderInfo.file_size - imageBytes.size
-                                if (paddingSize > 0) {
+                                run {
                                     val appendedData =
-                                        ByteArray(paddingSize).apply {
+                                        ByteArray(maxOf(paddingSize, 0)).apply {
                                             Random().nextBytes(this)
                                         }
                                     val combinedArray = imageBytes + appendedData
@@ -283,11 +283,11 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                     dismissLoading()
                     val agreementCheckDialog =
                         AgreementCheckDialog(this@OrderDetailsActivity)
-                    c_2.b_2(this@OrderDetailsActivity)
-                        .N(false)
-                        .M(false)
-                        .r(agreementCheckDialog)
-                        .R()
+                    XPopup.Builder(this@OrderDetailsActivity)
+                        .dismissOnBackPressed(false)
+                        .dismissOnTouchOutside(false)
+                        .asCustom(agreementCheckDialog)
+                        .show()
                     // Opens a gallery app through the APP_GALLERY category. If no app handles that
                     // category, startActivity throws, and the R.string.t1 text is passed to s_2
                     // instead.
@@ -302,7 +302,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                         }
                     }
                 }
-                override fun s(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
                 }
             })
     }
@@ -382,8 +382,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
     override fun initView() {
         // Throws if the extra is missing or is not an OrderListResponse.
         orderListResponse = intent.getSerializableExtra("order_list") as OrderListResponse
-        // Must be an index into the filtered orderList. A value at or past its size throws at the
-        // orderList[position] lookup below.
+        // An index into the response's data; below it becomes the index of that order in the
+        // filtered orderList.
         position = intent.getIntExtra("position",0)
         orderListResponse.data.forEach {
             if (it.ai_idphoto!=null){
@@ -394,6 +394,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                 orderList.add(it)
             }
         }
+        position = orderList.indexOf(orderListResponse.data[position]).coerceAtLeast(0)
         orderInfo = orderList[position]
         binding.actionBar.ivShare.visibility = View.VISIBLE
         binding.actionBar.tvTitle.text = String.format(getString(R.string.K0),position+1,orderList.size)
@@ -419,11 +420,11 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
         // The adapter is wrapped, and the pager receives the wrapper's adapter rather than this
         // one.
         adapter = OrderImageAdapter()
-        val adapterWrapper = l_2.c_2(adapter).b()
-        binding.viewPager.adapter = adapterWrapper.g()
+        val adapterWrapper = QuickAdapterHelper.Builder(adapter).build()
+        binding.viewPager.adapter = adapterWrapper.adapter
         // Keeps one page on each side of the current one built.
         binding.viewPager.offscreenPageLimit = 1
-        adapter.u0(orderList)
+        adapter.submitList(orderList)
         // Called after the list is submitted so that the index exists. Passing false jumps
         // straight to the page without scrolling.
         binding.viewPager.setCurrentItem(position,false)

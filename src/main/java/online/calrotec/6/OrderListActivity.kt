@@ -1,6 +1,5 @@
 package online.calrotec.`as`.salt.ui.order.list
 
-import adapterclick.bindItemClick
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
@@ -13,6 +12,8 @@ import android.os.Environment
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
+import androidx.lifecycle.asFlow
+import kotlinx.coroutines.flow.first
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.lifecycle.throttleClick as bindClick
 import com.bumptech.glide.Glide
@@ -30,16 +31,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.BaseActivity
-import online.calrotec.`as`.salt.databinding.ActivityOrderListBinding
+import app.ui.binding.CartoonPage as ActivityOrderListBinding
 import online.calrotec.`as`.salt.manager.CustomLayoutManager
 import online.calrotec.`as`.salt.models.AvaterBlur
 import online.calrotec.`as`.salt.models.CreateImageOrderResponse
 import online.calrotec.`as`.salt.ui.order.detail.OrderDetailsActivity
 import online.calrotec.`as`.salt.ui.photo.detail.CartoonOrderDetailsActivity
 import app.order.OrderListAdapter
-import permission.PermissionManager
-import popup.ConfirmDialog
-import quickadapter.AdapterWrapper
+import com.permissionx.guolindev.PermissionX as PermissionManager
+import com.lxj.xpopup.XPopup
+import com.chad.library.adapter4.QuickAdapterHelper as AdapterWrapper
 import ui.dialog.share.ShareDialog
 import toast.ToastUtils
 import app.util.BitmapUtils
@@ -71,6 +72,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
      * key, and each job removes its own entry when it completes.
      */
     private var pendingJobs = mutableMapOf<Job, String>()
+    private var evaluationShown = false
 
     companion object {
         private const val ORDER_LIYT_TAG = "order_list"
@@ -84,7 +86,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
         sourcePage = intent.getStringExtra("source_page")
         binding.actionBar.tvTitle.text = getString(R.string.m1)
         binding.actionBar.ivCart.visibility = View.VISIBLE
-        viewModel.loadTab("my_photo")
+        viewModel.shareRecord("my_photo")
         loadOrders()
         val cartList = photoInfoDao2.queryCartListLiveData()
         cartList.observe(this)
@@ -145,10 +147,10 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
             showPayDialog()
         }
         binding.fbShare.bindClick(1000) {
-            viewModel.setTab("my_photo", true)
+            viewModel.shareRecord("my_photo", true)
             val dialog = ShareDialog(this, "我的形象照")
-            ConfirmDialog.Builder(this).setCancelable(true).setCanceledOnTouchOutside(true)
-                .setDialog(dialog).show()
+            XPopup.Builder(this).dismissOnBackPressed(true).dismissOnTouchOutside(true)
+                .asCustom(dialog).show()
         }
     }
 
@@ -168,6 +170,8 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
         FileUtil.ensureDirectory(file)
         // Each order's image loads through Glide, and all files for that order are written inside
         // onResourceReady. An order with no orders list produces no files.
+        var left = 1 + (createImageOrderResponse?.orders?.size ?: 0)
+        val saved = { if (--left == 0) showSavedDialog() }
         createImageOrderResponse?.orders?.forEach { bean ->
             Glide.with(this).asBitmap().load(bean.image_url)
                 .into(object : CustomTarget<Bitmap>() {
@@ -193,8 +197,8 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                             val fillSize: Int =
                                 bean.ultra_hd_image_file_size!! - bytes.size
                             val mergeBytes: ByteArray
-                            if (fillSize > 0) {
-                                val fill = ByteArray(fillSize)
+                            run {
+                                val fill = ByteArray(maxOf(fillSize, 0))
                                 Random().nextBytes(fill)
                                 mergeBytes = bytes + fill
                                 try {
@@ -231,8 +235,8 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
 
                                 val fillSize: Int = bean.file_size - bytes.size
                                 val mergeBytes: ByteArray
-                                if (fillSize > 0) {
-                                    val fill = ByteArray(fillSize)
+                                run {
+                                    val fill = ByteArray(maxOf(fillSize, 0))
                                     Random().nextBytes(fill)
                                     mergeBytes = bytes + fill
                                     try {
@@ -439,19 +443,26 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                                 this@OrderListActivity
                             )
                         }
-                        dismissLoading()
+                        saved()
                     }
+
+                    override fun onLoadFailed(errorDrawable: Drawable?) = saved()
 
                     override fun onLoadCleared(placeholder: Drawable?) {
                     }
                 })
         }
+        saved()
+    }
+
+    /** Shown once every image of the order is saved (or failed to load). */
+    private fun showSavedDialog() {
         dismissLoading()
         // This dialog cannot be dismissed by back or an outside touch. Its check callback opens
         // the system gallery app.
         val tongzhiDialog = AgreementCheckDialog(this)
-        ConfirmDialog.Builder(this).setCancelable(false).setCanceledOnTouchOutside(false)
-            .setDialog(tongzhiDialog).show()
+        XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+            .asCustom(tongzhiDialog).show()
         tongzhiDialog.setOnCheck {
             try {
                 val intent = Intent()
@@ -469,23 +480,24 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
     }
 
     private fun loadOrders() {
-        // This is called again after every poll finishes and after the cartoon detail result. Each
-        // call adds another observer and rebuilds both the list and its adapters.
-        viewModel.fetchOrders(sourcePage).observe(this) { response ->
+        // This is called again after every poll finishes and after the cartoon detail result; each
+        // call rebuilds the list and its adapters.
+        viewModel.getOrderList(sourcePage).observe(this) { response ->
             response?.let { data ->
-                if (data.evaluation_enabled) {
+                if (data.evaluation_enabled && !evaluationShown) {
+                    evaluationShown = true
                     // The source page maps to the evaluation tab: generate_order becomes PAID,
                     // setting becomes MY-PHOTO, and anything else, including null, becomes
                     // SETTING.
                     val tab =
                         if (sourcePage == "generate_order") "PAID" else if (sourcePage == "setting") "MY-PHOTO" else "SETTING"
                     val createTask = EvaluateDialog(this, tab)
-                    ConfirmDialog.Builder(this).setCancelable(false).setCanceledOnTouchOutside(false)
-                        .setDialog(createTask).show()
+                    XPopup.Builder(this).dismissOnBackPressed(false).dismissOnTouchOutside(false)
+                        .asCustom(createTask).show()
                 }
                 if (data.data.isNotEmpty()) {
-                    // startRefineChecking cancels earlier refine polls, so only the last
-                    // BEING_PROCESSED order in the list keeps being polled.
+                    // Earlier refine polls stop here; every BEING_PROCESSED order in the list gets its own.
+                    cancelJobs()
                     data.data.forEach { order ->
                         if (order.ai_idphoto != null) {
                             val handle_state = order.ai_idphoto?.handle_state.toString()
@@ -543,9 +555,9 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
                             binding.cartoonList.layoutManager = layoutManager
                             binding.cartoonList.adapter = adapterWrapper.adapter
-                            beanImageAdapter.setItems(additional.photos)
+                            beanImageAdapter.submitList(additional.photos)
 
-                            beanImageAdapter.bindItemClick { _, _, position ->
+                            beanImageAdapter.setOnItemClickListener { _, _, position ->
                                 val intent =
                                     Intent(
                                         this@OrderListActivity,
@@ -578,7 +590,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
                             binding.cartoonBlurList.layoutManager = layoutManager
                             binding.cartoonBlurList.adapter = adapterWrapper.adapter
-                            avatarBlurAdapter.setItems(blurList)
+                            avatarBlurAdapter.submitList(blurList)
 
                         } else {
                             binding.cartoonList.visibility = View.GONE
@@ -599,8 +611,8 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                             layoutManager.orientation = LinearLayoutManager.HORIZONTAL
                             binding.cartoonBlurList.layoutManager = layoutManager
                             binding.cartoonBlurList.adapter = adapterWrapper.adapter
-                            avatarBlurAdapter.setItems(blurList)
-                            avatarBlurAdapter.bindItemClick { adapter, _, position ->
+                            avatarBlurAdapter.submitList(blurList)
+                            avatarBlurAdapter.setOnItemClickListener { adapter, _, position ->
                                 val item =
                                     adapter.getItem(position) as AvaterBlur?
                                 if (item?.state == "PREPARE_TO_COMPLETE") {
@@ -621,7 +633,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                                     avatarBlurAdapter.notifyDataSetChanged()
                                     // Polling starts only when the created task response is
                                     // non-null.
-                                    val taskResponse = viewModel.createCartoonTask()
+                                    val taskResponse = viewModel.makeAddition()
                                     taskResponse.observe(this, Observer { response ->
                                         if (response != null) {
                                             startCartoonChecking(response.task_id)
@@ -652,11 +664,11 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
         // job. Only one cartoon poll runs at a time because the previous job is cancelled first.
         cartoonCheckJob = CoroutineScope(Dispatchers.Main).launch {
             var isFinished = false
-            // The loop stops when the observer sets isFinished, either on a null response or on a
+            // The loop stops when an answer sets isFinished, either on a null response or on a
             // response with a null message. A non-null message keeps polling every second.
             while (!isFinished) {
-                val checkTask = viewModel.checkCartoonTask(taskId)
-                checkTask.observe(this@OrderListActivity, Observer { response ->
+                val response = viewModel.getCartoonAvatarResult(taskId).asFlow().first()
+                run {
                     if (response != null) {
                         if (response.message == null) {
                             isFinished = true
@@ -667,7 +679,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                         loadOrders()
                         // 任务停止或出错
                     }
-                })
+                }
                 delay(1000) // 每秒请求一次
             }
         }
@@ -675,15 +687,13 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
 
     // 开始检查精修任务
     private fun startRefineChecking(taskId: String) {
-        // 取消之前未完成的任务
-        cancelJobs()
         // Refine polling follows the same stop rules as cartoon polling: a null response or a null
         // message ends it, then the orders reload.
         val refineCheckJob = CoroutineScope(Dispatchers.Main).launch {
             var isFinished = false
             while (!isFinished) {
-                val checkTask = viewModel.checkRefineTask(taskId)
-                checkTask.observe(this@OrderListActivity, Observer { response ->
+                val response = viewModel.getRefineResult(taskId).asFlow().first()
+                run {
                     if (response != null) {
                         if (response.message == null) {
                             isFinished = true
@@ -694,7 +704,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                         loadOrders()
                         // 任务停止或出错
                     }
-                })
+                }
                 delay(1000) // 每秒请求一次
             }
         }

@@ -1,4 +1,4 @@
-package online.calrotec.`6`
+package online.calrotec.`as`.salt.ui.order.list
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData

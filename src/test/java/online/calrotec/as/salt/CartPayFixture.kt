@@ -1,36 +1,57 @@
 package online.calrotec.`as`.salt
 
 import app.ui.common.BaseRepository
+import com.google.gson.Gson
 import kotlinx.coroutines.runBlocking
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import online.calrotec.`as`.salt.database.PhotoInfo
+import online.calrotec.`as`.salt.database.SaltDatabase
 import online.calrotec.`as`.salt.manager.DataStoreManager
+import online.calrotec.`as`.salt.models.CreatePackageOrderRequest
 import online.calrotec.`as`.salt.models.DeviceInfo
 import online.calrotec.`as`.salt.models.DeviceRequest
 import online.calrotec.`as`.salt.models.MakePhotoRequest
+import online.calrotec.`as`.salt.models.PhotoParams
+import org.robolectric.RuntimeEnvironment
 
 /** A tourist signed in on the server stand-in (token stored as the app stores it) and photos made there for them. */
 class CartPayFixture(private val app: AppHarness) {
     fun api() = BaseRepository().apiService!!
 
-    /** Signs in, uploads a picture, makes photos from it and returns their ids. */
-    fun signInWithPhotos(): List<Int> = runBlocking {
+    /** Signs in, uploads a picture, makes photos from it and returns them. */
+    fun signInWithPhotos(): List<PhotoParams> = runBlocking {
         DataStoreManager.putData(DataStoreManager.AUTHORIZATION, api().registerTourist(DeviceRequest(DeviceInfo()))!!.authorization)
         val http = OkHttpClient()
         val png = http.newCall(Request.Builder().url(app.server.baseUrl() + "img/200x300/3478f6.png").build()).execute().body!!.bytes()
         val upload = api().getImageUploadInfo("相册")!!
         http.newCall(Request.Builder().url(upload.put_url).put(png.toRequestBody("image/png".toMediaType())).build()).execute().close()
         var task: String? = api().makePhoto(MakePhotoRequest(upload.image_id))!!.task_id
-        val ids = mutableListOf<Int>()
+        val photos = mutableListOf<PhotoParams>()
         while (task != null) {
             val r = api().makeResult(task)!!
             if (r.message != null) continue
-            ids += r.photo_params!!.photo_id
+            photos += r.photo_params!!
             task = r.item_task_id
         }
-        ids
+        photos
+    }
+
+    /** The photos as rows in the cart, selected (what a detail screen's add-to-cart and the cart's tick leave). */
+    fun cart(photos: List<PhotoParams>) = photos.forEach {
+        SaltDatabase.getInstance(RuntimeEnvironment.getApplication()).photoInfoDao.insert(PhotoInfo().apply {
+            photo_id = it.photo_id; url = it.url; category_key = it.category_key; size = it.size
+            crop_params = Gson().toJson(it.crop_params); carted = true; selected = true; cart_time = System.currentTimeMillis()
+        })
+    }
+
+    /** Buys the photos as a package that the server then marks paid: they become orders. */
+    fun buy(photos: List<PhotoParams>) {
+        val ids = photos.map { it.photo_id }
+        val order = runBlocking { api().createPackageOrder(CreatePackageOrderRequest(ids.size, ids, true)) }!!
+        app.server.markPaid(order.order_id.toInt())
     }
 
     /** Lets the screens and the network work for a while. */

@@ -6,7 +6,9 @@ import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
 import androidx.viewbinding.ViewBinding
+import app.cart.dialog.CartDialog
 import app.dialogs.LoadingDialog
+import com.lxj.xpopup.XPopup
 import online.calrotec.`as`.salt.database.ImageInfoDao
 import online.calrotec.`as`.salt.database.PhotoInfoDao
 import online.calrotec.`as`.salt.database.SaltDatabase
@@ -66,8 +68,9 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
 
     fun hideLoading() = dismissLoading()
 
-    /** Opens the cart dialog (its body comes with the cart dialog, issue 10). */
+    /** Opens the cart dialog. */
     fun showPayDialog() {
+        XPopup.Builder(this).asCustom(CartDialog(this)).show()
     }
 
     /** Opens the customer-service dialog (its body comes with that dialog). */

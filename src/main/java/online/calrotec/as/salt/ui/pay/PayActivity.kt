@@ -17,6 +17,7 @@ import online.calrotec.`as`.salt.base.BaseActivity
 import online.calrotec.`as`.salt.database.PhotoInfo
 import online.calrotec.`as`.salt.models.CreateImageOrderResponse
 import online.calrotec.`as`.salt.models.DiscountsBean
+import online.calrotec.`as`.salt.ui.order.list.OrderListActivity
 import payment.PayResultCallbackHolder
 
 /**
@@ -102,6 +103,8 @@ class PayActivity : BaseActivity<PayActivity.Binding>(Binding::inflate) {
     private fun deliver(bean: CreateImageOrderResponse?) {
         if (intent.getBooleanExtra("from_order", false)) {
             bean?.let { setResult(RESULT_OK, Intent().putExtra("bean", it)) }
+        } else {
+            startActivity(Intent(this, OrderListActivity::class.java).putExtra("bean", bean).putExtra("source_page", "generate_order"))
         }
         finish()
     }

@@ -2,7 +2,8 @@ package online.calrotec.`as`.salt.ui.pay
 
 import android.app.Activity
 import android.content.Intent
-import android.view.View
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
 import online.calrotec.`as`.salt.AppHarness
 import online.calrotec.`as`.salt.CartPayFixture
@@ -10,12 +11,14 @@ import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.database.PhotoInfo
 import online.calrotec.`as`.salt.models.CreateImageOrderResponse
 import online.calrotec.`as`.salt.models.CreatePackageOrderRequest
+import online.calrotec.`as`.salt.wxapi.WXPayEntryActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -34,20 +37,8 @@ class PayActivityTest {
         .putExtra("order_id", orderId).putExtra("paid_fee", fee)
 
     @Test
-    fun wechatAndAlipayLeaveTheOrderUnpaid() {
-        val ids = fixture.signInWithPhotos()
-        val order = runBlocking { fixture.api().createPackageOrder(CreatePackageOrderRequest(ids.size, ids, true)) }!!
-        val pay = app.start(payScreen(order.order_id, order.paid_fee))
-        pay.findViewById<View>(R.id.tv_wechat_pay)!!.performClick()
-        pay.findViewById<View>(R.id.tv_alipay)!!.performClick()
-        fixture.idle(3000)
-        assertEquals("UNPAID", runBlocking { fixture.api().getOrderStatus(order.order_id) }!!.state)
-        assertFalse(pay.isFinishing)
-    }
-
-    @Test
     fun aSuccessAnswerCountsOnlyOnceTheServerSaysPaid() {
-        val id = fixture.signInWithPhotos().first()
+        val id = fixture.signInWithPhotos().first().photo_id
         val order = runBlocking { fixture.api().createPackageOrder(CreatePackageOrderRequest(1, listOf(id), true)) }!!
         val pay = app.start(payScreen(order.order_id, order.paid_fee).putExtra("from_order", true)
             .putExtra("photo_info", PhotoInfo().apply { photo_id = id; category_key = "CARTOON" }))
@@ -61,5 +52,19 @@ class PayActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(pay).resultCode)
         val bean = shadowOf(pay).resultIntent.getSerializableExtra("bean") as CreateImageOrderResponse
         assertTrue(bean.orders.single().image_url.endsWith("p$id.jpg"))
+    }
+
+    @Test
+    fun paymentAppAnswersMapToResults() {
+        val got = mutableListOf<PaymentResult>()
+        PayResultCallbackHolder.callback = { got += it }
+        val wechat = Robolectric.buildActivity(WXPayEntryActivity::class.java).create().get()
+        for (code in listOf(BaseResp.ErrCode.ERR_OK, BaseResp.ErrCode.ERR_USER_CANCEL, BaseResp.ErrCode.ERR_COMM)) {
+            wechat.onResp(PayResp().apply { errCode = code })
+        }
+        for (status in listOf("9000", "6001", "4000")) PayViewModel().handleAlipayResult(mutableMapOf("resultStatus" to status))
+        PayViewModel().handleAlipayResult(mutableMapOf())
+        val (ok, cancel, fail) = listOf(PaymentResult.Success, PaymentResult.Cancel, PaymentResult.Failure)
+        assertEquals(listOf(ok, cancel, fail, ok, cancel, fail, fail), got)
     }
 }

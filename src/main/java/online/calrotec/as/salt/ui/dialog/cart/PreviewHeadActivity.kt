@@ -9,7 +9,7 @@ import com.bumptech.glide.request.transition.Transition
 import com.google.gson.Gson
 import online.calrotec.`as`.salt.base.BaseActivity
 import online.calrotec.`as`.salt.database.PhotoInfo
-import online.calrotec.`as`.salt.databinding.ActivityPreviewBinding
+import app.ui.binding.PhotoTagBinding as ActivityPreviewBinding
 import online.calrotec.`as`.salt.models.CropParams
 
 class PreviewHeadActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreviewBinding::inflate) {
