@@ -360,7 +360,7 @@ public final class StubServer {
         p.h = h;
         BufferedImage full = Images.fit(src, w, h);
         files.put("p" + p.id + ".jpg", Images.jpeg(full));
-        files.put("p" + p.id + "s.jpg", Images.jpeg(Images.scale(full, 0, 0, w, h, Math.max(1, w / 2), Math.max(1, h / 2))));
+        files.put("p" + p.id + "s.jpg", Images.jpeg(Images.blur(full, 2)));
         photos.put(p.id, p);
         return p;
     }
@@ -385,7 +385,7 @@ public final class StubServer {
         return p;
     }
 
-    /** A paid photo is served whole, an unpaid one as a half-size preview. */
+    /** A paid photo is served whole, an unpaid one as a soft preview of the same size (crop params fit both). */
     private String photoUrl(Photo p) {
         return base + "files/p" + p.id + (p.order != null || p.addition ? "" : "s") + ".jpg";
     }
