@@ -1,0 +1,186 @@
+package online.calrotec.`as`.salt.ui.main
+
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.ConcatAdapter
+import androidx.recyclerview.widget.RecyclerView
+import app.label.ModelListAdapter
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import app.state.AppConfig
+import online.calrotec.`as`.salt.database.ImageInfo
+import online.calrotec.`as`.salt.database.PhotoInfo
+import online.calrotec.`as`.salt.database.SaltDatabase
+import online.calrotec.`as`.salt.ui.setting.partner.PartnerActivity
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
+import exchange.ExchangeDialog
+import online.calrotec.`as`.salt.AppHarness
+import online.calrotec.`as`.salt.ui.model.ModelDetailsActivity
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The home from the launcher against the server stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class HomeTest {
+    private val app = AppHarness()
+
+    @After
+    fun stop() = app.stop()
+
+    private fun home(): MainActivity {
+        val main = app.launchUntil(MainActivity::class.java, 30_000)
+        app.waitUntil({ (main.binding.labelList.adapter?.itemCount ?: 0) > 0 }, 10_000)
+        return main
+    }
+
+    /** Taps an item, as a person would: not within the lists' half-second guard against double taps. */
+    private fun RecyclerView.click(position: Int) {
+        Thread.sleep(550)
+        app.waitUntil({ findViewHolderForAdapterPosition(position) != null }, 5_000)
+        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+        app.waitUntil({ true }, 0)
+    }
+
+    private val RecyclerView.modelIds: List<Int?>
+        get() = ((adapter as ConcatAdapter).adapters[0] as ModelListAdapter).items
+
+    private fun femaleModels(labelName: String) =
+        AppConfig.femaleLabels.flatMap { it.labels }.first { it.label_name == labelName }.models
+
+    @Test
+    fun homeListsAreFilledFromTheServer() {
+        val main = home()
+        val texts = app.visibleTexts()
+        assertTrue(texts.toString(), texts.containsAll(listOf("Formal", "Casual")))
+        // the server's female models of each label, by their label
+        assertEquals(listOf(101), femaleModels("Formal"))
+        assertEquals(listOf(102), femaleModels("Casual"))
+        assertEquals(main.binding.labelList.adapter!!.itemCount, AppConfig.labelModelsAll.size + AppConfig.starsA.size)
+        assertTrue(AppConfig.cartoonsD.isNotEmpty() && AppConfig.refinesD.isNotEmpty() && AppConfig.bananasD.isNotEmpty())
+    }
+
+    @Test
+    fun aLabelTapSwitchesTheGrid() {
+        val main = home()
+        main.binding.rlCheckAll.performClick()
+        val grid = main.binding.allModelList
+        app.waitUntil({ grid.modelIds.isNotEmpty() }, 5_000)
+        assertEquals(femaleModels("Formal") + femaleModels("Casual"), grid.modelIds)
+
+        main.binding.labelModelList.click(AppConfig.labelBeans.indexOfFirst { it.label_name == "Casual" })
+        assertEquals(femaleModels("Casual"), grid.modelIds)
+
+        main.binding.labelModelList.click(AppConfig.labelBeans.indexOfFirst { it.label_id == -5 })
+        assertEquals(View.VISIBLE, main.binding.bananaModelList.visibility)
+        assertEquals(View.GONE, grid.visibility)
+    }
+
+    @Test
+    fun aModelPickedInDetailsComesBackCounted() {
+        val main = home()
+        main.binding.rlCheckAll.performClick()
+        val grid = main.binding.allModelList
+        app.waitUntil({ grid.modelIds.isNotEmpty() }, 5_000)
+        grid.click(1)
+        val started = shadowOf(main).nextStartedActivityForResult
+        assertEquals(111, started.requestCode)
+        val details = app.start(started.intent) as ModelDetailsActivity
+        details.binding.choose.performClick()
+        assertTrue(details.isFinishing)
+        shadowOf(main).receiveResult(started.intent, shadowOf(details).resultCode, null)
+
+        assertEquals(listOf(grid.modelIds[1].toString()), AppConfig.modelsByKey.filterValues { it.selected }.keys.toList())
+        assertEquals(View.VISIBLE, main.binding.tvHasChosen.visibility)
+        assertEquals(View.VISIBLE, main.binding.tvMake.visibility)
+    }
+
+    @Test
+    fun aWrongRedeemCodeIsRefusedAndARightOneAccepted() {
+        val main = home()
+        repeat(3) { main.binding.logoImage.performClick() }
+        val dialog = (main.window.decorView as ViewGroup).let { decor ->
+            (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<ExchangeDialog>().single()
+        }
+        val before = AppConfig.progress
+
+        dialog.binding.inputEdit.setText("WRONG")
+        dialog.binding.confirmText.performClick()
+        app.waitUntil({ dialog.binding.confirmText.isEnabled }, 10_000)
+        assertEquals(View.VISIBLE, dialog.binding.topLayout.visibility)
+        assertEquals(before, AppConfig.progress)
+
+        dialog.binding.inputEdit.setText("GIFT3")
+        dialog.binding.confirmText.performClick()
+        app.waitUntil({ dialog.binding.bottomLayout.visibility == View.VISIBLE }, 10_000)
+        assertEquals(3, AppConfig.progress)
+    }
+
+    @Test
+    fun startCleansUpLocalRecordsByAge() {
+        val day = 86_400_000L
+        val now = System.currentTimeMillis()
+        val db = SaltDatabase.getInstance(RuntimeEnvironment.getApplication())
+        fun image(id: Int, age: Long) = ImageInfo().apply { image_id = id; create_time = now - age }
+        db.imageInfoDao.insert(image(1, 8 * day))
+        db.imageInfoDao.insert(image(2, 6 * day))
+        fun photo(id: Int, created: Long, carted: Long = 0, browsed: Long = 0) = PhotoInfo().apply {
+            photo_id = id; create_time = now - created
+            if (carted > 0) { this.carted = true; cart_time = now - carted }
+            if (browsed > 0) browse_time = now - browsed
+        }
+        db.photoInfoDao.insert(photo(10, 16 * day))
+        db.photoInfoDao.insert(photo(11, 14 * day, carted = 15 * day))
+        db.photoInfoDao.insert(photo(12, 1 * day, carted = 1 * day, browsed = 3 * day))
+        db.photoInfoDao.insert(photo(13, 1 * day, browsed = 1 * 60_000L))
+
+        home()
+        assertEquals(listOf(2), db.imageInfoDao.queryImageInfoList().map { it.image_id })
+        val photos = db.photoInfoDao.queryAllList().associateBy { it.photo_id }
+        assertEquals(setOf(11, 12, 13), photos.keys)
+        assertEquals(listOf(false, true), listOf(photos[11]!!.carted, photos[12]!!.carted))
+        assertEquals(0L, photos[12]!!.browse_time)
+        assertTrue(photos[13]!!.browse_time > 0)
+    }
+
+    @Test
+    fun detailsKeepTheSelectionAtFifteen() {
+        val main = home()
+        repeat(15) { AppConfig.modelsByKey["9${it}"] = AppConfig.modelsByKey["102"]!!.copy(selected = true) }
+        main.binding.rlCheckAll.performClick()
+        app.waitUntil({ main.binding.allModelList.modelIds.isNotEmpty() }, 5_000)
+        main.binding.allModelList.click(0)
+        val details = app.start(shadowOf(main).nextStartedActivityForResult.intent) as ModelDetailsActivity
+        details.binding.choose.performClick()
+        assertTrue(!details.isFinishing)
+        assertTrue(!AppConfig.modelsByKey["101"]!!.selected)
+        assertEquals("D", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun aPartnerCodeOnTheClipboardOpensThePartnerScreenWhichConvertsIt() {
+        val context = RuntimeEnvironment.getApplication()
+        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", "SAVE100"))
+        home()
+        app.waitUntil({ app.current is PartnerActivity || app.followStarted() is PartnerActivity }, 10_000)
+        val partner = app.current as PartnerActivity
+        assertEquals("SAVE100", partner.binding.etInput.text.toString())
+        partner.binding.tvConfirm.performClick()
+        app.waitUntil({ (partner.binding.rvList.adapter?.itemCount ?: 0) == 1 }, 10_000)
+    }
+
+    @Test
+    fun backTwiceWithinTwoSecondsLeaves() {
+        val main = home()
+        main.onBackPressed()
+        assertTrue(!main.isFinishing)
+        main.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+}
