@@ -16,6 +16,7 @@ import online.calrotec.`as`.salt.models.ExchangeRequest
 import online.calrotec.`as`.salt.models.OrderListResponse
 import online.calrotec.`as`.salt.ui.order.detail.OrderDetailsActivity
 import online.calrotec.`as`.salt.ui.order.list.OrderListActivity
+import online.calrotec.`as`.salt.ui.pay.PayActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -76,6 +77,17 @@ class OrderScreensTest {
         val file = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), ctx.getString(R.string.j) + "/salt_${id}hd.jpg")
         app.waitUntil({ gallery().containsKey("salt_${id}4.jpg") }, 15000)
         assertTrue(file.length() > 1)
+    }
+
+    @Test
+    fun aStandardOrderWithNoTimesLeftBuysItsHdUpgradeThroughPayment() {
+        fixture.buy(fixture.signInWithPhotos().take(1))
+        val screen = details(orders(), 0)
+        screen.findViewById<View>(R.id.tv_save_hd)!!.performClick()
+        screen.findViewById<View>(R.id.tv_pay)!!.performClick()
+        app.waitUntil({ app.followStarted() is PayActivity }, 15000)
+        val orderId = app.current.intent.getStringExtra("order_id")!!
+        assertEquals("UNPAID", runBlocking { fixture.api().getOrderStatus(orderId) }!!.state)
     }
 
     @Test
