@@ -1030,7 +1030,7 @@ public final class StubServer {
             Order o = payable(q);
             return m("pay_params", m("appid", s(pay(), "wechat_appid", ""), "partnerid", s(pay(), "wechat_partnerid", ""),
                     "prepayid", "prepay-" + o.id, "noncestr", UUID.randomUUID().toString().replace("-", ""),
-                    "timestamp", System.currentTimeMillis() / 1000, "pkg", s(pay(), "wechat_package", ""), "signature", ""),
+                    "timestamp", System.currentTimeMillis() / 1000, "package", s(pay(), "wechat_package", ""), "signature", ""),
                     "paid_fee", o.fee, "order_id", String.valueOf(o.id));
         });
         on("GET", "private/package/order/{order_id}/pay/paypal", q -> {
