@@ -58,6 +58,7 @@ import online.calrotec.`as`.salt.models.ResResponse
 import online.calrotec.`as`.salt.models.WormResponse
 import online.calrotec.`as`.salt.models.px
 import online.calrotec.`as`.salt.ui.model.ModelDetailsActivity
+import online.calrotec.`as`.salt.ui.order.list.OrderListActivity
 import online.calrotec.`as`.salt.ui.setting.partner.PartnerActivity
 import kotlin.collections.emptyList as H
 import kotlin.collections.distinct as c2
@@ -661,7 +662,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             startActivity(
                 Intent(
                     this@MainActivity,
-                    Class.forName("online.calrotec.as.salt.ui.order.list.OrderListActivity")
+                    OrderListActivity::class.java
                 ).apply {
                     putExtra("source_page", "setting")
                 })

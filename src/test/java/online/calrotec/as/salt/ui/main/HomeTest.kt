@@ -18,6 +18,7 @@ import org.robolectric.shadows.ShadowToast
 import exchange.ExchangeDialog
 import online.calrotec.`as`.salt.AppHarness
 import online.calrotec.`as`.salt.ui.model.ModelDetailsActivity
+import online.calrotec.`as`.salt.ui.order.list.OrderListActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -91,6 +92,9 @@ class HomeTest {
         grid.click(1)
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(111, started.requestCode)
+        assertEquals(1, started.intent.getIntExtra("model_id_position", -1))
+        assertEquals(grid.modelIds, started.intent.getIntegerArrayListExtra("model_id_list"))
+        assertEquals(-2, started.intent.getIntExtra("label_id", 0))
         val details = app.start(started.intent) as ModelDetailsActivity
         details.binding.choose.performClick()
         assertTrue(details.isFinishing)
@@ -173,6 +177,24 @@ class HomeTest {
         assertEquals("SAVE100", partner.binding.etInput.text.toString())
         partner.binding.tvConfirm.performClick()
         app.waitUntil({ (partner.binding.rvList.adapter?.itemCount ?: 0) == 1 }, 10_000)
+    }
+
+    @Test
+    fun shownModelsAreReportedAndStayUnmarkedUntilTheServerSaysOk() {
+        val rows = home().binding.labelList
+        rows.scrollToPosition(rows.adapter!!.itemCount - 1)
+        app.waitUntil({ app.server.recorded("exposure:101") > 0 }, 10_000)
+        // the stand-in answers "exposure recorded (n)", not "OK"
+        assertTrue(!AppConfig.modelsByKey["101"]!!.exposed)
+    }
+
+    @Test
+    fun theOrdersEntryOpensTheOrderList() {
+        val main = home()
+        main.binding.tvOrder.performClick()
+        val started = shadowOf(main).nextStartedActivity
+        assertEquals(OrderListActivity::class.java.name, started.component!!.className)
+        assertEquals("setting", started.getStringExtra("source_page"))
     }
 
     @Test
