@@ -31,7 +31,11 @@ import online.calrotec.`as`.salt.models.PhotoParams2
 import online.calrotec.`as`.salt.models.RefineBean
 import online.calrotec.`as`.salt.ui.main.refine.RefineActivity
 import online.calrotec.`as`.salt.ui.pay.PayActivity
+import online.calrotec.`as`.salt.ui.photo.detail.BananaDetailActivity
 import online.calrotec.`as`.salt.ui.photo.detail.CartoonDetailsActivity
+import online.calrotec.`as`.salt.ui.photo.detail.PhotoDetailActivity
+import online.calrotec.`as`.salt.ui.photo.detail.PhotoDetailsActivity
+import online.calrotec.`as`.salt.ui.photo.list.PhotoListActivity
 import online.calrotec.`as`.salt.worker.PhotoMakeWorker
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -83,6 +87,87 @@ class ResultsTest {
         return dao.queryAllList(imageId, made.task_id)
     }
 
+    private fun detail(photo: PhotoInfo) = app.start(Intent(ctx, PhotoDetailsActivity::class.java)
+        .putExtra("photo_info", photo).putExtra("category_key", photo.category_key)) as PhotoDetailsActivity
+
+    @Test
+    fun listShowsTheRowsOfTheMake() {
+        finishedMake()
+        val list = app.start(Intent(ctx, PhotoListActivity::class.java)) as PhotoListActivity
+        // one photo in each category, then the unlock tile once every photo of the make is stored
+        app.waitUntil({ list.binding.rvHalf.adapter!!.itemCount == 2 && list.binding.rvWhole.adapter!!.itemCount == 2 }, 10000)
+        assertEquals("Half body", list.binding.tvHalfTitle.text)
+        assertEquals("Whole body", list.binding.tvWholeTitle.text)
+    }
+
+    @Test
+    fun detailAddsToAndRemovesFromTheCart() {
+        val photo = finishedMake().first()
+        val detail = detail(photo)
+        detail.binding.tvCart.performClick()
+        app.waitUntil({ dao.queryCartList().size == 1 && detail.binding.tvCartCount1.text == "1" }, 10000)
+        app.waitUntil({ detail.photoInfo.carted }, 5000)
+        CartPayFixture(app).idle(1100) // past the button's 1 s throttle
+        detail.binding.tvCart.performClick()
+        (detail.window.decorView as ViewGroup).children.filterIsInstance<DeleteDialog>().single().binding.confirmButton.performClick()
+        app.waitUntil({ dao.queryCartList().isEmpty() }, 10000)
+    }
+
+    @Test
+    fun cartStopsAtFifteenPhotos() {
+        val photo = finishedMake().first()
+        repeat(15) { dao.insert(PhotoInfo().apply { photo_id = 9000 + it; carted = true }) }
+        detail(photo).binding.tvCart.performClick()
+        app.waitUntil({ ShadowToast.getLatestToast() != null }, 5000)
+        assertFalse(dao.queryAllList().single { it.photo_id == photo.photo_id }.carted)
+    }
+
+    @Test
+    fun purchaseCreatesAnOrderThatStaysUnpaid() {
+        val photo = finishedMake().first()
+        val screen = app.start(Intent(ctx, PhotoDetailActivity::class.java).putExtra("photo_info", photo))
+        (screen as PhotoDetailActivity).binding.tvPurchase.performClick()
+        app.waitUntil({ app.followStarted() is PayActivity }, 10000)
+        val orderId = app.current.intent.getStringExtra("order_id")!!
+        assertEquals(listOf(photo.photo_id), app.current.intent.getIntegerArrayListExtra("selected_id_list"))
+        assertEquals("UNPAID", runBlocking { api.getOrderStatus(orderId) }!!.state)
+    }
+
+    @Test
+    fun aFewerThanThreePricesListLeavesTheHintOut() {
+        AppConfig.selectedIds = listOf(500)
+        try {
+            assertEquals("", detail(finishedMake().first()).binding.tvPriceSuggest.text.toString())
+        } finally {
+            AppConfig.selectedIds = emptyList()
+        }
+    }
+
+    @Test
+    fun bananaResultOpensFromItsMake() {
+        val imageId = upload()
+        var result: PhotoParams2? = null
+        LocalBroadcastManager.getInstance(ctx).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(c: Context, i: Intent) {
+                result = i.getSerializableExtra("fan") as PhotoParams2
+            }
+        }, IntentFilter("make_banana_success"))
+        runWorker(runBlocking { api.putBananaPhoto(MakeBananaRequest(imageId, 201)) }!!.task_id, "type_make_banana")
+        app.waitUntil({ result != null }, 20000)
+        val banana = app.start(Intent(ctx, BananaDetailActivity::class.java).putExtra("p", result)) as BananaDetailActivity
+        banana.binding.tvPurchase.performClick()
+        app.waitUntil({ app.followStarted() is PayActivity }, 10000)
+        assertTrue(app.current.intent.getBooleanExtra("is_banana_pay", false))
+        assertEquals("UNPAID", runBlocking { api.getOrderStatus(app.current.intent.getStringExtra("order_id")!!) }!!.state)
+    }
+
+    @Test
+    fun bananaResultAlsoOpensFromTheStoredRow() {
+        upload()
+        val row = PhotoInfo().apply { photo_id = 7; url = app.server.baseUrl() + "img/30x40/3478f6.png" }
+        val banana = app.start(Intent(ctx, BananaDetailActivity::class.java).putExtra("banana_bean", row)) as BananaDetailActivity
+        assertFalse(banana.isFinishing)
+    }
 
     @Test
     fun cartoonResultsOpenFromTheirMake() {
