@@ -8,7 +8,11 @@ import app.label.ModelListAdapter
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import app.dialogs.HasChosenDialog
 import app.state.AppConfig
+import online.calrotec.`as`.salt.manager.DataStoreManager
 import online.calrotec.`as`.salt.database.ImageInfo
 import online.calrotec.`as`.salt.database.PhotoInfo
 import online.calrotec.`as`.salt.database.SaltDatabase
@@ -103,6 +107,41 @@ class HomeTest {
         assertEquals(listOf(grid.modelIds[1].toString()), AppConfig.modelsByKey.filterValues { it.selected }.keys.toList())
         assertEquals(View.VISIBLE, main.binding.tvHasChosen.visibility)
         assertEquals(View.VISIBLE, main.binding.tvMake.visibility)
+
+        // the chosen list: tapping the model there takes it out again
+        main.binding.tvHasChosen.performClick()
+        val chosen = (main.window.decorView as ViewGroup).let { decor ->
+            (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<HasChosenDialog>().single()
+        }
+        chosen.binding.rvModel.click(0)
+        assertTrue(AppConfig.modelsByKey.values.none { it.selected })
+        assertEquals(View.GONE, main.binding.tvHasChosen.visibility)
+    }
+
+    @Test
+    fun aFinishedMakeHidesTheMakeBar() {
+        val main = home()
+        main.binding.tvMake.visibility = View.VISIBLE
+        LocalBroadcastManager.getInstance(main).sendBroadcast(Intent("make_models_success"))
+        app.waitUntil({ true }, 0)
+        assertEquals(View.GONE, main.binding.tvMake.visibility)
+    }
+
+    @Test
+    fun aGenderSwitchShowsThatGendersLists() {
+        val main = home()
+        main.binding.clMale.performClick()
+        assertTrue(main.binding.maleCheckBox.isChecked && !main.binding.femaleCheckBox.isChecked)
+        assertEquals(AppConfig.maleLabels, AppConfig.labelModelsAll)
+        assertEquals(AppConfig.cartoonsB, AppConfig.cartoonsD)
+        assertEquals(AppConfig.starsC, AppConfig.starsA)
+    }
+
+    @Test
+    fun theUpdateCheckStoresTheLatestVersion() {
+        home()
+        app.waitUntil({ DataStoreManager.getData("latest_version", "").isNotEmpty() }, 10_000)
+        assertEquals("1.0.0", DataStoreManager.getData("latest_version", ""))
     }
 
     @Test
