@@ -21,7 +21,9 @@ import online.calrotec.`as`.salt.models.BananaBean
 import online.calrotec.`as`.salt.models.DeviceInfo
 import online.calrotec.`as`.salt.models.DeviceRequest
 import online.calrotec.`as`.salt.models.PhotoParams2
+import online.calrotec.`as`.salt.models.RefineBean
 import online.calrotec.`as`.salt.ui.main.MainActivity
+import online.calrotec.`as`.salt.ui.main.refine.RefineActivity
 import online.calrotec.`as`.salt.ui.pay.PayActivity
 import online.calrotec.`as`.salt.ui.photo.custom.CustomSuggestActivity
 import online.calrotec.`as`.salt.ui.photo.detail.BananaDetailActivity
@@ -116,6 +118,18 @@ class MakingTest {
         app.waitUntil({ app.current !is PhotoWaitActivity || app.followStarted() != null }, 20_000)
         assertEquals(BananaDetailActivity::class.java, app.current.javaClass)
         assertEquals(listOf(512, 512), (app.current.intent.getSerializableExtra("p") as PhotoParams2).size)
+    }
+
+    @Test
+    fun refineModelGetsThePhotoCroppedToIt() {
+        start()
+        val screen = screen(PhotoSuggestActivity::class.java) { putExtra("refine_bean", RefineBean(301, "")) }
+        pickPhoto(screen, photo(300, 400))
+        app.waitUntil({ shadowOf(screen).peekNextStartedActivity() != null }, 10_000)
+        val refine = shadowOf(screen).nextStartedActivity
+        assertEquals(RefineActivity::class.java.name, refine.component!!.className)
+        assertEquals(301, (refine.getSerializableExtra("refine_bean") as RefineBean).model_id)
+        assertNotNull(refine.getStringExtra("crop_url"))
     }
 
     @Test
