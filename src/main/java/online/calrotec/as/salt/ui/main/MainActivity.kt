@@ -58,6 +58,8 @@ import online.calrotec.`as`.salt.models.ResResponse
 import online.calrotec.`as`.salt.models.WormResponse
 import online.calrotec.`as`.salt.models.px
 import online.calrotec.`as`.salt.ui.model.ModelDetailsActivity
+import online.calrotec.`as`.salt.ui.photo.custom.CustomSuggestActivity
+import online.calrotec.`as`.salt.ui.photo.suggest.PhotoSuggestActivity
 import online.calrotec.`as`.salt.ui.order.list.OrderListActivity
 import online.calrotec.`as`.salt.ui.setting.partner.PartnerActivity
 import kotlin.collections.emptyList as H
@@ -486,7 +488,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         cartoonAdapter?.submitList(AppConfig.cartoonsD)
 
         cartoonAdapter?.d { adapter, _, position ->
-            val intent = Intent(this, Class.forName("online.calrotec.as.salt.ui.photo.suggest.PhotoSuggestActivity"))
+            val intent = Intent(this, PhotoSuggestActivity::class.java)
             val cartoon = adapter.getItem(position) as CartoonBean?
             intent.putExtra("style_id", cartoon?.style_id)
             startActivity(intent)
@@ -498,7 +500,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         refineAdapter?.submitList(AppConfig.refinesD)
 
         refineAdapter?.d { adapter, _, position ->
-            val intent = Intent(this, Class.forName("online.calrotec.as.salt.ui.photo.suggest.PhotoSuggestActivity"))
+            val intent = Intent(this, PhotoSuggestActivity::class.java)
             intent.putExtra("refine_bean", adapter.getItem(position) as Serializable?)
             startActivity(intent)
         }
@@ -508,7 +510,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
         binding.bananaModelList.adapter = QuickAdapterHelper.Builder(bananaAdapter!!).build().adapter
         bananaAdapter?.submitList(AppConfig.bananasD)
         bananaAdapter?.d { adapter, _, position ->
-            val intent = Intent(this, Class.forName("online.calrotec.as.salt.ui.photo.suggest.PhotoSuggestActivity"))
+            val intent = Intent(this, PhotoSuggestActivity::class.java)
             intent.putExtra("banana_bean", adapter.getItem(position) as Serializable?)
             startActivity(intent)
         }
@@ -727,7 +729,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             startActivity(
                 Intent(
                     this,
-                    Class.forName("online.calrotec.as.salt.ui.photo.custom.CustomSuggestActivity")
+                    CustomSuggestActivity::class.java
                 )
             )
         }
@@ -751,7 +753,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             startActivity(
                 Intent(
                     this@MainActivity,
-                    Class.forName("online.calrotec.as.salt.ui.photo.suggest.PhotoSuggestActivity")
+                    PhotoSuggestActivity::class.java
                 )
             )
         }
@@ -815,7 +817,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             val intent =
                 Intent(
                     this@MainActivity,
-                    Class.forName("online.calrotec.as.salt.ui.photo.suggest.PhotoSuggestActivity")
+                    PhotoSuggestActivity::class.java
                 )
             intent.putIntegerArrayListExtra("model_id_list", modelIds)
             startActivity(intent)

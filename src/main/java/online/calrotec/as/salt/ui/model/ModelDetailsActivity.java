@@ -29,6 +29,7 @@ import kotlin.Unit;
 import online.calrotec.as.salt.R;
 import online.calrotec.as.salt.base.BaseActivity;
 import online.calrotec.as.salt.models.ModelBeanNew;
+import online.calrotec.as.salt.ui.photo.suggest.PhotoSuggestActivity;
 
 import kotlin.collections.CollectionsKt;
 
@@ -218,7 +219,7 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
                 this$0.mAdapter.notifyItemChanged(this$0.currentPosition);
                 this$0.setResult(Activity.RESULT_OK);//ok
             }
-            Intent intent = new Intent().setClassName((Context) this$0, "online.calrotec.as.salt.ui.photo.suggest.PhotoSuggestActivity");
+            Intent intent = new Intent((Context) this$0, PhotoSuggestActivity.class);
             intent.putIntegerArrayListExtra("model_id_list", new ArrayList<Integer>((Collection) CollectionsKt.distinct(params)));
             this$0.startActivity(intent);
         }
