@@ -1,11 +1,10 @@
 package app.session;
 
-import dl.a_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-import fk.o2;
-
-import hp.l_2;
-import hp.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * The three nullable callbacks live in static fields, so one set is shared app-wide. A setter
@@ -13,42 +12,42 @@ import hp.m_2;
  */
 public final class ActionCallbacks {
 
-    @l_2
+    @NotNull
     public static final ActionCallbacks INSTANCE = new ActionCallbacks();
 
-    @m_2
-    public static a_2<o2> primaryCallback;
+    @Nullable
+    public static Function0<Unit> primaryCallback;
 
-    @m_2
-    public static a_2<o2> secondaryCallback;
+    @Nullable
+    public static Function0<Unit> secondaryCallback;
 
-    @m_2
-    public static a_2<o2> tertiaryCallback;
+    @Nullable
+    public static Function0<Unit> tertiaryCallback;
 
-    @m_2
-    public final a_2<o2> getPrimaryCallback() {
+    @Nullable
+    public final Function0<Unit> getPrimaryCallback() {
         return primaryCallback;
     }
 
-    @m_2
-    public final a_2<o2> getSecondaryCallback() {
+    @Nullable
+    public final Function0<Unit> getSecondaryCallback() {
         return secondaryCallback;
     }
 
-    @m_2
-    public final a_2<o2> getTertiaryCallback() {
+    @Nullable
+    public final Function0<Unit> getTertiaryCallback() {
         return tertiaryCallback;
     }
 
-    public final void setPrimaryCallback(@m_2 a_2<o2> callback) {
+    public final void setPrimaryCallback(@Nullable Function0<Unit> callback) {
         primaryCallback = callback;
     }
 
-    public final void setSecondaryCallback(@m_2 a_2<o2> callback) {
+    public final void setSecondaryCallback(@Nullable Function0<Unit> callback) {
         secondaryCallback = callback;
     }
 
-    public final void setTertiaryCallback(@m_2 a_2<o2> callback) {
+    public final void setTertiaryCallback(@Nullable Function0<Unit> callback) {
         tertiaryCallback = callback;
     }
 }
