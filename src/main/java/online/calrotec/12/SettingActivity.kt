@@ -12,7 +12,7 @@ import app.callbacks.StringCallbacks
 
 import com.bumptech.glide.Glide
 
-import dialog.ConfirmDialog
+import app.dialogs.ConfirmDialog
 import app.dialogs.GoTakePopup
 import app.dialogs.LogoutDialog
 
@@ -22,7 +22,7 @@ import login.LoginDialog
 
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.BaseActivity
-import online.calrotec.`as`.salt.databinding.ActivitySettingBinding
+import app.ui.binding.ProfileBinding as ActivitySettingBinding
 import online.calrotec.`as`.salt.manager.DataStoreManager
 import online.calrotec.`as`.salt.ui.order.list.OrderListActivity
 import online.calrotec.`as`.salt.ui.photo.suggest.PhotoSuggestActivity
@@ -32,7 +32,7 @@ import online.calrotec.`as`.salt.ui.setting.privacy.PrivacyInfoActivity
 import online.calrotec.`as`.salt.ui.share.ShareActivity
 import online.calrotec.`as`.salt.ui.web.WebActivity
 
-import popup.PopupDialog
+import com.lxj.xpopup.XPopup
 
 import roast.RoastDialog
 
@@ -47,7 +47,7 @@ import app.util.AppInfo
 import util.ClipboardUtils
 
 class SettingActivity(
-) : BaseActivity<ActivitySettingBinding?>(ActivitySettingBinding::inflate){
+) : BaseActivity<ActivitySettingBinding>(ActivitySettingBinding::inflate){
     val viewModel: SettingViewModel by viewModels()
     /**
      * The static callbacks capture this activity and its binding, so they are cleared when it is
@@ -61,7 +61,7 @@ class SettingActivity(
     override fun initView() {
         binding.actionBar.tvTitle.text = getString(R.string.setting)
         viewModel.shareRecord("setting")
-        viewModel.userInfo.observe(this) { userInfo ->
+        viewModel.getUserInfo().observe(this) { userInfo ->
             userInfo?.apply {
                 // The badge shows only for a positive paid_photo_num. A null userInfo leaves its
                 // visibility unchanged.
@@ -154,16 +154,16 @@ class SettingActivity(
         }
         binding.tvRoast.throttleClick(1000) {
             val dialog = RoastDialog(this@SettingActivity, "SETTING")
-            PopupDialog.Builder(this)
-                .setCancelable(false)
-                .setCanceledOnTouchOutside(false)
-                .setView(dialog)
+            XPopup.Builder(this)
+                .dismissOnBackPressed(false)
+                .dismissOnTouchOutside(false)
+                .asCustom(dialog)
                 .show()
         }
         binding.tvShare.throttleClick(1000) {
             // The share target is tried in order: the first order's image, then the first cart
             // photo, then a prompt to go take a photo. A null result does nothing.
-            viewModel.orderList.observe(this@SettingActivity) {
+            viewModel.getOrderList().observe(this@SettingActivity) {
                 if (it != null) {
                     if (it.data.isNotEmpty()) {
                         val intent = Intent(this@SettingActivity, ShareActivity::class.java)
@@ -181,9 +181,9 @@ class SettingActivity(
                             startActivity(intent)
                         } else {
                             val dialog = GoTakePopup(this@SettingActivity)
-                            PopupDialog.Builder(this)
-                                .setCancelable(false)
-                                .setView(dialog)
+                            XPopup.Builder(this)
+                                .dismissOnBackPressed(false)
+                                .asCustom(dialog)
                                 .show()
                             dialog.setOnGoTake {
                                 startActivity(
@@ -252,10 +252,10 @@ class SettingActivity(
             // up.
             if (DataStoreManager.getData("is_login", false)) {
                 val dialog = LogoutDialog(this@SettingActivity)
-                PopupDialog.Builder(this)
-                    .setCancelable(false)
-                    .setCanceledOnTouchOutside(false)
-                    .setView(dialog)
+                XPopup.Builder(this)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(dialog)
                     .show()
                 // Logout only resets the flag and the label. Stored data and tables are kept,
                 // unlike log-off.
@@ -265,8 +265,8 @@ class SettingActivity(
                 }
             }else{
                 // A successful login arrives through errorCallback, set in initView.
-                PopupDialog.Builder(this)
-                    .setView(LoginDialog(this@SettingActivity))
+                XPopup.Builder(this)
+                    .asCustom(LoginDialog(this@SettingActivity))
                     .show()
             }
         }
@@ -275,10 +275,10 @@ class SettingActivity(
             // without it.
             viewModel.shareRecord("setting", true)
             val dialog = ShareDialog(this@SettingActivity, "设置")
-            PopupDialog.Builder(this)
-                .setCancelable(true)
-                .setCanceledOnTouchOutside(true)
-                .setView(dialog)
+            XPopup.Builder(this)
+                .dismissOnBackPressed(true)
+                .dismissOnTouchOutside(true)
+                .asCustom(dialog)
                 .show()
         }
         binding.tvBei.throttleClick(1000) {
