@@ -1,7 +1,7 @@
 package online.calrotec.`as`.salt.ui.history.detail
 
 import android.view.LayoutInflater
-import online.calrotec.`as`.salt.databinding.ActivityHistoryDetailsBinding
+import app.ui.binding.ProductDetailBinding as ActivityHistoryDetailsBinding
 
 /**
  * This is the binding factory passed to the base activity's constructor.

@@ -6,16 +6,16 @@ import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 import app.state.AppConfig
 import app.lifecycle.throttleClick as clickWithDebounce
-import adapter.PhotoAdapter
+import app.photo2.PhotoAdapter
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.BaseActivity
 import online.calrotec.`as`.salt.database.PhotoInfo
-import online.calrotec.`as`.salt.databinding.ActivityCartoonHistoryDetailsBinding
+import app.ui.binding.PagerSaveBinding as ActivityCartoonHistoryDetailsBinding
 import online.calrotec.`as`.salt.models.CreatePackageOrderResponse
 import online.calrotec.`as`.salt.ui.pay.PayActivity
 import online.calrotec.`as`.salt.ui.photo.detail.CartoonDetailsViewModel
 import app.util.PriceFormatter
-import recycler.AdapterWrapper
+import com.chad.library.adapter4.QuickAdapterHelper as AdapterWrapper
 import toast.ToastUtils
 
 class HistoryCartoonDetailsActivity : BaseActivity<ActivityCartoonHistoryDetailsBinding>(ActivityCartoonHistoryDetailsBinding::inflate) {
@@ -61,7 +61,7 @@ class HistoryCartoonDetailsActivity : BaseActivity<ActivityCartoonHistoryDetails
     }
 
     override fun initData() {
-        binding.tvSave.clickWithDebounce(1000) { onSaveClicked() }
+        binding.save.clickWithDebounce(1000) { onSaveClicked() }
 
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
@@ -126,6 +126,6 @@ class HistoryCartoonDetailsActivity : BaseActivity<ActivityCartoonHistoryDetails
         })
 
         // Falls back to 380 when avatarParams is not yet available.
-        binding.tvSave.text = String.format(getString(R.string.save_with_price), PriceFormatter.formatYuan(AppConfig.avatarParams?.single_price ?: 380))
+        binding.save.text = String.format(getString(R.string.save_with_price), PriceFormatter.formatYuan(AppConfig.avatarParams?.single_price ?: 380))
     }
 }

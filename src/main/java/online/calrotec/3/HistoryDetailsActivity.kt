@@ -16,10 +16,10 @@ import com.bumptech.glide.Glide
 import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.base.detail.BaseDetailActivity
 import online.calrotec.`as`.salt.database.PhotoInfo
-import online.calrotec.`as`.salt.databinding.ActivityHistoryDetailsBinding
+import app.ui.binding.ProductDetailBinding as ActivityHistoryDetailsBinding
 import online.calrotec.`as`.salt.ui.share.ShareActivity
-import ri.c_2
-import wb.l_2
+import com.chad.library.adapter4.QuickAdapterHelper
+import com.lxj.xpopup.XPopup
 
 class HistoryDetailsActivity : BaseDetailActivity<ActivityHistoryDetailsBinding>(ActivityInflater) {
 
@@ -35,15 +35,15 @@ class HistoryDetailsActivity : BaseDetailActivity<ActivityHistoryDetailsBinding>
             intent.putExtra("unique_code", photoInfo.photo_id.toString())
             startActivity(intent)
         }
-        ClickHelper.throttleClick(binding.ivCart1, 1000, false) {
+        ClickHelper.throttleClick(binding.cartIcon, 1000, false) {
             showPayDialog()
         }
-        ClickHelper.throttleClick(binding.tvCart, 1000, false) {
+        ClickHelper.throttleClick(binding.cart, 1000, false) {
             // Only adding is capped: at 15 carted photos a new one is refused, but a carted photo
             // can still be removed.
             if (!photoInfo.carted && photoInfoDao.queryCartList().size >= 15) {
                 ToastUtils.show("购物车中的照片数量太多了，请「支付」或「删除」后再加入新的照片")
-                return@setClick
+                return@throttleClick
             }
             // Paging is locked while the photo flies to the cart, so photoInfo still names the
             // animated photo when the animation ends.
@@ -71,11 +71,11 @@ class HistoryDetailsActivity : BaseDetailActivity<ActivityHistoryDetailsBinding>
                 binding.photo.startAnimation(animation)
             } else {
                 val deleteDialog = DeleteDialog(this@HistoryDetailsActivity)
-                c_2.b_2(this@HistoryDetailsActivity)
-                    .N(false)
-                    .M(false)
-                    .r(deleteDialog)
-                    .R()
+                XPopup.Builder(this@HistoryDetailsActivity)
+                    .dismissOnBackPressed(false)
+                    .dismissOnTouchOutside(false)
+                    .asCustom(deleteDialog)
+                    .show()
                 // Removing from the cart also clears the selection, so a removed photo is never
                 // left selected.
                 deleteDialog.setOnDelete {
@@ -85,7 +85,7 @@ class HistoryDetailsActivity : BaseDetailActivity<ActivityHistoryDetailsBinding>
                 }
             }
         }
-        ClickHelper.throttleClick(binding.tvPurchase, 1000, false) { checkPaidAndPurchase() }
+        ClickHelper.throttleClick(binding.purchase, 1000, false) { checkPaidAndPurchase() }
 
         pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
@@ -95,17 +95,17 @@ class HistoryDetailsActivity : BaseDetailActivity<ActivityHistoryDetailsBinding>
             override fun onPageSelected(position: Int) {
                 selectPhoto(historyPhotos[position])
                 // Positions are zero-based, so position 0 of 5 photos shows 1 and 5.
-                binding.actionBar.pageIndex.text = String.format(getString(R.string.K0), position + 1, historyPhotos.size)
+                binding.actionBar.tvTitle.text = String.format(getString(R.string.K0), position + 1, historyPhotos.size)
                 // Reload the hidden overlay with this page's photo so the next cart animation
                 // shows the right image.
                 binding.photo.visibility = View.INVISIBLE
                 Glide.with(this@HistoryDetailsActivity).load(photoInfo.url).into(binding.photo)
                 if (!photoInfo.carted && !photoInfo.paid) {
                     // 未添加到购物车 且未购买, 显示添加到购物车按钮
-                    binding.tvCart.visibility = View.VISIBLE
+                    binding.cart.visibility = View.VISIBLE
                 } else {
                     // 或者已经添加了 或 已经购买
-                    binding.tvCart.visibility = View.INVISIBLE
+                    binding.cart.visibility = View.INVISIBLE
                 }
                 // A non-empty size is read as at least two values, width then height; ID photos
                 // use their own format.
@@ -152,12 +152,12 @@ class HistoryDetailsActivity : BaseDetailActivity<ActivityHistoryDetailsBinding>
         Glide.with(this).load(this.photoInfo.url).into(binding.photo)
 
         mAdapter = AiPhotoAdapter()
-        val adapterWrapper = l_2.c_2(mAdapter).b()
-        binding.viewPager.adapter = adapterWrapper.g()
+        val adapterWrapper = QuickAdapterHelper.Builder(mAdapter).build()
+        binding.viewPager.adapter = adapterWrapper.adapter
         binding.viewPager.offscreenPageLimit = 1
 
         // The list is empty here and is filled by the history observer below.
-        mAdapter.u0(historyPhotos)
+        mAdapter.submitList(historyPhotos)
 
         // The emitted value is ignored and the three categories are queried again; their order
         // fixes the page order.
@@ -172,7 +172,7 @@ class HistoryDetailsActivity : BaseDetailActivity<ActivityHistoryDetailsBinding>
                 if (it.photo_id == this.photoInfo.photo_id) {
                     mAdapter.notifyDataSetChanged()
                     binding.viewPager.setCurrentItem(index, false)
-                    binding.actionBar.pageIndex.text = String.format(getString(R.string.K0), index + 1, historyPhotos.size)
+                    binding.actionBar.tvTitle.text = String.format(getString(R.string.K0), index + 1, historyPhotos.size)
                 }
             }
         })
@@ -193,9 +193,9 @@ class HistoryDetailsActivity : BaseDetailActivity<ActivityHistoryDetailsBinding>
                     selectPhoto(photoInfo)
                     if (photoInfo.carted || photoInfo.paid) {
                         // 已经添加了 或 已经购买
-                        binding.tvCart.visibility = View.INVISIBLE
+                        binding.cart.visibility = View.INVISIBLE
                     } else {
-                        binding.tvCart.visibility = View.VISIBLE
+                        binding.cart.visibility = View.VISIBLE
                     }
                     if (photoInfo.size.isNotEmpty()) {
                         if (photoInfo.category_key == "ID-PHOTO") {

@@ -4,16 +4,16 @@ import android.view.LayoutInflater;
 
 import app.ui.binding.ScrollableDetailBinding;
 
-import ll.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ml.h0_2;
-import ml.l0_2;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared instance passed to the base activity. invoke inflates the ScrollableDetailBinding that
  * this screen works with.
  */
-public final class BindingInflater extends h0_2 implements l_2<LayoutInflater, ScrollableDetailBinding> {
+public final class BindingInflater extends FunctionReferenceImpl implements Function1<LayoutInflater, ScrollableDetailBinding> {
     public static final BindingInflater INSTANCE = new BindingInflater();
 
     public BindingInflater() {
@@ -22,7 +22,7 @@ public final class BindingInflater extends h0_2 implements l_2<LayoutInflater, S
 
     @Override
     public final ScrollableDetailBinding invoke(LayoutInflater layoutInflater) {
-        l0_2.p(layoutInflater, "p0");
+        Intrinsics.checkNotNullParameter(layoutInflater, "p0");
         return ScrollableDetailBinding.inflate(layoutInflater);
     }
 }

@@ -20,28 +20,29 @@ import app.ui.binding.ScrollableDetailBinding;
 
 import app.state.AppConfig;
 
-import ec.c_2;
+import com.chad.library.adapter4.util.ItemClickUtilsKt;
 
 import app.lifecycle.ClickHelper;
 
-import ml.l0_2;
-import ml.r1_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.SourceDebugExtension;
 
-import nk.o2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import online.calrotec.as.salt.R;
-import online.calrotec.as.salt.base.BaseListActivity;
+import online.calrotec.as.salt.base.list.BaseListActivity;
 import online.calrotec.as.salt.database.PhotoInfo;
 import online.calrotec.as.salt.models.CartoonAvatarParams;
-import online.calrotec.as.salt.ui.history.details.HistoryCartoonDetailsActivity;
-import online.calrotec.as.salt.ui.history.details.HistoryDetailsActivity;
+import online.calrotec.as.salt.ui.history.detail.HistoryCartoonDetailsActivity;
+import online.calrotec.as.salt.ui.history.detail.HistoryDetailsActivity;
 
 import app.util.PriceFormatter;
 
-import wb.i_2;
-import wb.l_2;
+import com.chad.library.adapter4.BaseQuickAdapter;
+import com.chad.library.adapter4.QuickAdapterHelper;
 
-@r1_2("SMAP\nHistoryListActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HistoryListActivity.kt\nonline/beautiful/as/salt/ui/history/list/HistoryListActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,220:1\n1863#2,2:221\n1863#2,2:223\n1863#2,2:225\n*S KotlinDebug\n*F\n+ 1 HistoryListActivity.kt\nonline/beautiful/as/salt/ui/history/list/HistoryListActivity\n*L\n96#1:221,2\n122#1:223,2\n148#1:225,2\n*E\n")
+@SourceDebugExtension("SMAP\nHistoryListActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HistoryListActivity.kt\nonline/beautiful/as/salt/ui/history/list/HistoryListActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,220:1\n1863#2,2:221\n1863#2,2:223\n1863#2,2:225\n*S KotlinDebug\n*F\n+ 1 HistoryListActivity.kt\nonline/beautiful/as/salt/ui/history/list/HistoryListActivity\n*L\n96#1:221,2\n122#1:223,2\n148#1:225,2\n*E\n")
 public final class HistoryListActivity extends BaseListActivity<ScrollableDetailBinding> {
     public PhotoAdapter index;
     public PhotoGridAdapter menuItem;
@@ -57,21 +58,21 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
      * non-empty list shows the section and its row. An empty one hides both, and the adapter is
      * not handed the empty list.
      */
-    public static final o2 index(HistoryListActivity historyListActivity, List list) {
+    public static final Unit index(HistoryListActivity historyListActivity, List list) {
         if (list.size() > 0) {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).languageCode.setVisibility(0);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).scopes.setVisibility(0);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).cartoon.setVisibility(0);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).cartoonList.setVisibility(0);
             PhotoAdapter photoAdapter = historyListActivity.index;
             if (photoAdapter == null) {
-                l0_2.S("mCartoonPhotoAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mCartoonPhotoAdapter");
                 photoAdapter = null;
             }
-            photoAdapter.u0(list);
+            photoAdapter.submitList(list);
         } else {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).languageCode.setVisibility(8);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).scopes.setVisibility(8);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).cartoon.setVisibility(8);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).cartoonList.setVisibility(8);
         }
-        return o2.a;
+        return Unit.INSTANCE;
     }
 
     /**
@@ -79,10 +80,10 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
      * getCarted() is true and shows that count in refundAmount. With none carted, the label is
      * hidden.
      */
-    public static final o2 languageCode(HistoryListActivity historyListActivity, List list) {
+    public static final Unit languageCode(HistoryListActivity historyListActivity, List list) {
         if (list.size() > 0) {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).scopeContent.setVisibility(0);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).scopesList.setVisibility(0);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).halfLayout.setVisibility(0);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).halfList.setVisibility(0);
             // Photos of this list that are already in the cart
             ArrayList arrayList = new ArrayList();
             for (PhotoInfo photoInfo : (List<PhotoInfo>) list) {
@@ -91,39 +92,39 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
                 }
             }
             if (arrayList.isEmpty()) {
-                ((ScrollableDetailBinding) historyListActivity.getBinding()).refundAmount.setVisibility(8);
+                ((ScrollableDetailBinding) historyListActivity.getBinding()).halfCount.setVisibility(8);
             } else {
-                ((ScrollableDetailBinding) historyListActivity.getBinding()).refundAmount.setVisibility(0);
-                TextView textView = ((ScrollableDetailBinding) historyListActivity.getBinding()).refundAmount;
+                ((ScrollableDetailBinding) historyListActivity.getBinding()).halfCount.setVisibility(0);
+                TextView textView = ((ScrollableDetailBinding) historyListActivity.getBinding()).halfCount;
                 String string = historyListActivity.getString(R.string.E0);
-                l0_2.o(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // R.string.E0 takes a single integer argument, the carted count. For example, 6
                 // photos with 2 carted are formatted with 2.
                 String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(arrayList.size())}, 1));
-                l0_2.o(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 textView.setText(format);
             }
             PhotoGridAdapter photoGridAdapter = historyListActivity.menuItem;
             if (photoGridAdapter == null) {
-                l0_2.S("mHalfPhotoAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mHalfPhotoAdapter");
                 photoGridAdapter = null;
             }
-            photoGridAdapter.u0(list);
+            photoGridAdapter.submitList(list);
         } else {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).scopeContent.setVisibility(8);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).scopesList.setVisibility(8);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).halfLayout.setVisibility(8);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).halfList.setVisibility(8);
         }
-        return o2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Observer for "THE-WHOLE-BODY". It takes the same steps as the half-body observer, with
      * refundTimes as the count label and the scopes field as the adapter.
      */
-    public static final o2 languages(HistoryListActivity historyListActivity, List list) {
+    public static final Unit languages(HistoryListActivity historyListActivity, List list) {
         if (list.size() > 0) {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeBodyContent.setVisibility(0);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeBodyList.setVisibility(0);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeLayout.setVisibility(0);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeList.setVisibility(0);
             // Photos of this list that are already in the cart
             ArrayList arrayList = new ArrayList();
             for (PhotoInfo photoInfo : (List<PhotoInfo>) list) {
@@ -132,37 +133,37 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
                 }
             }
             if (arrayList.isEmpty()) {
-                ((ScrollableDetailBinding) historyListActivity.getBinding()).refundTimes.setVisibility(8);
+                ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeCount.setVisibility(8);
             } else {
-                ((ScrollableDetailBinding) historyListActivity.getBinding()).refundTimes.setVisibility(0);
-                TextView textView = ((ScrollableDetailBinding) historyListActivity.getBinding()).refundTimes;
+                ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeCount.setVisibility(0);
+                TextView textView = ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeCount;
                 String string = historyListActivity.getString(R.string.E0);
-                l0_2.o(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(arrayList.size())}, 1));
-                l0_2.o(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 textView.setText(format);
             }
             PhotoGridAdapter photoGridAdapter = historyListActivity.scopes;
             if (photoGridAdapter == null) {
-                l0_2.S("mWholePhotoAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mWholePhotoAdapter");
                 photoGridAdapter = null;
             }
-            photoGridAdapter.u0(list);
+            photoGridAdapter.submitList(list);
         } else {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeBodyContent.setVisibility(8);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeBodyList.setVisibility(8);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeLayout.setVisibility(8);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeList.setVisibility(8);
         }
-        return o2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Observer for "ID-PHOTO". It takes the same steps, with idPhotoTips as the count label and
      * the languageCode field as the adapter.
      */
-    public static final o2 init(HistoryListActivity historyListActivity, List list) {
+    public static final Unit init(HistoryListActivity historyListActivity, List list) {
         if (list.size() > 0) {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).idPhotoContent.setVisibility(0);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).idPhotoList.setVisibility(0);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).idLayout.setVisibility(0);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).idList.setVisibility(0);
             // Photos of this list that are already in the cart
             ArrayList arrayList = new ArrayList();
             for (PhotoInfo photoInfo : (List<PhotoInfo>) list) {
@@ -171,150 +172,150 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
                 }
             }
             if (arrayList.isEmpty()) {
-                ((ScrollableDetailBinding) historyListActivity.getBinding()).idPhotoTips.setVisibility(8);
+                ((ScrollableDetailBinding) historyListActivity.getBinding()).idCount.setVisibility(8);
             } else {
-                ((ScrollableDetailBinding) historyListActivity.getBinding()).idPhotoTips.setVisibility(0);
-                TextView textView = ((ScrollableDetailBinding) historyListActivity.getBinding()).idPhotoTips;
+                ((ScrollableDetailBinding) historyListActivity.getBinding()).idCount.setVisibility(0);
+                TextView textView = ((ScrollableDetailBinding) historyListActivity.getBinding()).idCount;
                 String string = historyListActivity.getString(R.string.E0);
-                l0_2.o(string, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(arrayList.size())}, 1));
-                l0_2.o(format, "format(...)");
+                Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 textView.setText(format);
             }
             PhotoGridAdapter photoGridAdapter = historyListActivity.languageCode;
             if (photoGridAdapter == null) {
-                l0_2.S("mIdPhotoAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mIdPhotoAdapter");
                 photoGridAdapter = null;
             }
-            photoGridAdapter.u0(list);
+            photoGridAdapter.submitList(list);
         } else {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).idPhotoContent.setVisibility(8);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).idPhotoList.setVisibility(8);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).idLayout.setVisibility(8);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).idList.setVisibility(8);
         }
-        return o2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Cart badge. It is hidden for an empty cart list; otherwise it shows the list size as plain
      * text, so three entries show "3".
      */
-    public static final o2 cart(HistoryListActivity historyListActivity, List list) {
+    public static final Unit cart(HistoryListActivity historyListActivity, List list) {
         if (list.isEmpty()) {
             ((ScrollableDetailBinding) historyListActivity.getBinding()).actionBar.tvCartCount.setVisibility(8);
         } else {
             ((ScrollableDetailBinding) historyListActivity.getBinding()).actionBar.tvCartCount.setVisibility(0);
             ((ScrollableDetailBinding) historyListActivity.getBinding()).actionBar.tvCartCount.setText(String.valueOf(list.size()));
         }
-        return o2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * tvSave is shown only while the history cart list has entries.
      */
-    public static final o2 value(HistoryListActivity historyListActivity, List list) {
+    public static final Unit value(HistoryListActivity historyListActivity, List list) {
         if (list.isEmpty()) {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).tvSave.setVisibility(8);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).save.setVisibility(8);
         } else {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).tvSave.setVisibility(0);
+            ((ScrollableDetailBinding) historyListActivity.getBinding()).save.setVisibility(0);
         }
-        return o2.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Item clicks on the cartoon row open HistoryCartoonDetailsActivity, while the three grid rows
      * open HistoryDetailsActivity.
      */
-    public static final void readResolve(HistoryListActivity historyListActivity, i_2 adapter, View view, int i) {
-        l0_2.p(adapter, "adapter");
-        l0_2.p(view, "<unused var>");
+    public static final void readResolve(HistoryListActivity historyListActivity, BaseQuickAdapter adapter, View view, int i) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
         Intent intent = new Intent(historyListActivity, HistoryCartoonDetailsActivity.class);
-        // The result of adapter.z(i) is cast to Serializable for the "photo_info" extra. An item
+        // The result of adapter.getItem(i) is cast to Serializable for the "photo_info" extra. An item
         // of any other type throws ClassCastException here.
-        intent.putExtra("photo_info", (Serializable) adapter.z(i));
+        intent.putExtra("photo_info", (Serializable) adapter.getItem(i));
         historyListActivity.startActivity(intent);
     }
 
     /**
      * Click handler for the half-body row.
      */
-    public static final void parseJSON(HistoryListActivity historyListActivity, i_2 adapter, View view, int i) {
-        l0_2.p(adapter, "adapter");
-        l0_2.p(view, "<unused var>");
+    public static final void parseJSON(HistoryListActivity historyListActivity, BaseQuickAdapter adapter, View view, int i) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
         Intent intent = new Intent(historyListActivity, HistoryDetailsActivity.class);
-        intent.putExtra("photo_info", (Serializable) adapter.z(i));
+        intent.putExtra("photo_info", (Serializable) adapter.getItem(i));
         historyListActivity.startActivity(intent);
     }
 
     /**
      * Click handler for the whole-body row.
      */
-    public static final void toByteArray(HistoryListActivity historyListActivity, i_2 adapter, View view, int i) {
-        l0_2.p(adapter, "adapter");
-        l0_2.p(view, "<unused var>");
+    public static final void toByteArray(HistoryListActivity historyListActivity, BaseQuickAdapter adapter, View view, int i) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
         Intent intent = new Intent(historyListActivity, HistoryDetailsActivity.class);
-        intent.putExtra("photo_info", (Serializable) adapter.z(i));
+        intent.putExtra("photo_info", (Serializable) adapter.getItem(i));
         historyListActivity.startActivity(intent);
     }
 
     /**
      * Click handler for the ID-photo row.
      */
-    public static final void id(HistoryListActivity historyListActivity, i_2 adapter, View view, int i) {
-        l0_2.p(adapter, "adapter");
-        l0_2.p(view, "<unused var>");
+    public static final void id(HistoryListActivity historyListActivity, BaseQuickAdapter adapter, View view, int i) {
+        Intrinsics.checkNotNullParameter(adapter, "adapter");
+        Intrinsics.checkNotNullParameter(view, "<unused var>");
         Intent intent = new Intent(historyListActivity, HistoryDetailsActivity.class);
-        intent.putExtra("photo_info", (Serializable) adapter.z(i));
+        intent.putExtra("photo_info", (Serializable) adapter.getItem(i));
         historyListActivity.startActivity(intent);
     }
 
     /**
      * Tap handler for tvSave, wired in initData.
      */
-    public static final o2 attr(HistoryListActivity historyListActivity) {
-        historyListActivity.selectAllCartPhotos();
-        return o2.a;
+    public static final Unit attr(HistoryListActivity historyListActivity) {
+        historyListActivity.saveCartPhotos();
+        return Unit.INSTANCE;
     }
 
     /**
      * Tap handler for the cart icon, wired in initData.
      */
-    public static final o2 registerRefundAmount(HistoryListActivity historyListActivity) {
-        historyListActivity.openCart();
-        return o2.a;
+    public static final Unit registerRefundAmount(HistoryListActivity historyListActivity) {
+        historyListActivity.showPayDialog();
+        return Unit.INSTANCE;
     }
 
     @Override
     public void initData() {
         ImageView imageView = ((ScrollableDetailBinding) getBinding()).actionBar.ivCart;
-        l0_2.o(imageView, "ivCart");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivCart");
         final HistoryListActivity historyListActivity = this;
         ClickHelper.throttleClick(imageView, 1000, false, () -> registerRefundAmount(historyListActivity));
         PhotoAdapter photoAdapter = this.index;
         if (photoAdapter == null) {
-            l0_2.S("mCartoonPhotoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mCartoonPhotoAdapter");
             photoAdapter = null;
         }
-        c_2.d(photoAdapter, 0L, (adapter, view, i) -> readResolve(historyListActivity, adapter, view, i), 1, null);
+        ItemClickUtilsKt.setOnDebouncedItemClick$default(photoAdapter, 0L, (adapter, view, i) -> readResolve(historyListActivity, adapter, view, i), 1, null);
         PhotoGridAdapter photoGridAdapter = this.menuItem;
         if (photoGridAdapter == null) {
-            l0_2.S("mHalfPhotoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mHalfPhotoAdapter");
             photoGridAdapter = null;
         }
-        c_2.d(photoGridAdapter, 0L, (adapter, view, i) -> parseJSON(historyListActivity, adapter, view, i), 1, null);
+        ItemClickUtilsKt.setOnDebouncedItemClick$default(photoGridAdapter, 0L, (adapter, view, i) -> parseJSON(historyListActivity, adapter, view, i), 1, null);
         PhotoGridAdapter photoGridAdapter2 = this.scopes;
         if (photoGridAdapter2 == null) {
-            l0_2.S("mWholePhotoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mWholePhotoAdapter");
             photoGridAdapter2 = null;
         }
-        c_2.d(photoGridAdapter2, 0L, (adapter, view, i) -> toByteArray(historyListActivity, adapter, view, i), 1, null);
+        ItemClickUtilsKt.setOnDebouncedItemClick$default(photoGridAdapter2, 0L, (adapter, view, i) -> toByteArray(historyListActivity, adapter, view, i), 1, null);
         PhotoGridAdapter photoGridAdapter3 = this.languageCode;
         if (photoGridAdapter3 == null) {
-            l0_2.S("mIdPhotoAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mIdPhotoAdapter");
             photoGridAdapter3 = null;
         }
-        c_2.d(photoGridAdapter3, 0L, (adapter, view, i) -> id(historyListActivity, adapter, view, i), 1, null);
-        TextView textView = ((ScrollableDetailBinding) getBinding()).tvSave;
-        l0_2.o(textView, "tvSave");
+        ItemClickUtilsKt.setOnDebouncedItemClick$default(photoGridAdapter3, 0L, (adapter, view, i) -> id(historyListActivity, adapter, view, i), 1, null);
+        TextView textView = ((ScrollableDetailBinding) getBinding()).save;
+        Intrinsics.checkNotNullExpressionValue(textView, "tvSave");
         ClickHelper.throttleClick(textView, 1000, false, () -> attr(historyListActivity));
     }
 
@@ -333,7 +334,7 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
         if (appConfig.getAvatarParams() != null) {
             TextView textView = ((ScrollableDetailBinding) getBinding()).priceSuggest;
             String string = getString(R.string.E1);
-            l0_2.o(string, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Object[] objArr = new Object[4];
             PriceFormatter priceFormatter = PriceFormatter.INSTANCE;
             CartoonAvatarParams params = appConfig.getAvatarParams();
@@ -343,91 +344,91 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
             // getSelectedIds needs at least three entries. Indexes 0 to 2 each go through
             // Number.intValue before formatting, which drops any fraction.
             Object obj = appConfig.getSelectedIds().get(0);
-            l0_2.o(obj, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
             objArr[1] = priceFormatter.formatYuan(((Number) obj).intValue());
             Object obj2 = appConfig.getSelectedIds().get(1);
-            l0_2.o(obj2, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj2, "get(...)");
             objArr[2] = priceFormatter.formatYuan(((Number) obj2).intValue());
             Object obj3 = appConfig.getSelectedIds().get(2);
-            l0_2.o(obj3, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj3, "get(...)");
             objArr[3] = priceFormatter.formatYuan(((Number) obj3).intValue());
             // The arguments are consumed in order: the single price, then the three getSelectedIds
             // values. A format string with more placeholders than that throws
             // MissingFormatArgumentException.
             String format = String.format(string, Arrays.copyOf(objArr, 4));
-            l0_2.o(format, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             textView.setText(format);
         } else {
             TextView textView2 = ((ScrollableDetailBinding) getBinding()).priceSuggest;
             String string2 = getString(R.string.J1);
-            l0_2.o(string2, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             Object[] objArr2 = new Object[3];
             PriceFormatter priceFormatter2 = PriceFormatter.INSTANCE;
             Object obj4 = appConfig.getSelectedIds().get(0);
-            l0_2.o(obj4, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj4, "get(...)");
             objArr2[0] = priceFormatter2.formatYuan(((Number) obj4).intValue());
             Object obj5 = appConfig.getSelectedIds().get(1);
-            l0_2.o(obj5, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj5, "get(...)");
             objArr2[1] = priceFormatter2.formatYuan(((Number) obj5).intValue());
             Object obj6 = appConfig.getSelectedIds().get(2);
-            l0_2.o(obj6, "get(...)");
+            Intrinsics.checkNotNullExpressionValue(obj6, "get(...)");
             objArr2[2] = priceFormatter2.formatYuan(((Number) obj6).intValue());
             String format2 = String.format(string2, Arrays.copyOf(objArr2, 3));
-            l0_2.o(format2, "format(...)");
+            Intrinsics.checkNotNullExpressionValue(format2, "format(...)");
             textView2.setText(format2);
         }
         // Each adapter is stored in its field before use, so the observers and initData can reach
         // it. The RecyclerView receives what b.g() returns, not the adapter itself.
         this.index = new PhotoAdapter();
         PhotoAdapter photoAdapter = this.index;
-        l_2 b = new l_2.c_2(photoAdapter).b();
+        QuickAdapterHelper b = new QuickAdapterHelper.Builder(photoAdapter).b();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so each row scrolls sideways.
         linearLayoutManager.setOrientation(0);
-        ((ScrollableDetailBinding) getBinding()).scopes.setLayoutManager(linearLayoutManager);
-        ((ScrollableDetailBinding) getBinding()).scopes.setAdapter(b.g());
+        ((ScrollableDetailBinding) getBinding()).cartoonList.setLayoutManager(linearLayoutManager);
+        ((ScrollableDetailBinding) getBinding()).cartoonList.setAdapter(b.getAdapter());
         this.menuItem = new PhotoGridAdapter();
         PhotoGridAdapter photoGridAdapter = this.menuItem;
-        l_2 b2 = new l_2.c_2(photoGridAdapter).b();
+        QuickAdapterHelper b2 = new QuickAdapterHelper.Builder(photoGridAdapter).b();
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
         linearLayoutManager2.setOrientation(0);
-        ((ScrollableDetailBinding) getBinding()).scopesList.setLayoutManager(linearLayoutManager2);
-        ((ScrollableDetailBinding) getBinding()).scopesList.setAdapter(b2.g());
+        ((ScrollableDetailBinding) getBinding()).halfList.setLayoutManager(linearLayoutManager2);
+        ((ScrollableDetailBinding) getBinding()).halfList.setAdapter(b2.getAdapter());
         this.scopes = new PhotoGridAdapter();
         PhotoGridAdapter photoGridAdapter2 = this.scopes;
-        l_2 b3 = new l_2.c_2(photoGridAdapter2).b();
+        QuickAdapterHelper b3 = new QuickAdapterHelper.Builder(photoGridAdapter2).b();
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this);
         linearLayoutManager3.setOrientation(0);
-        ((ScrollableDetailBinding) getBinding()).wholeBodyList.setLayoutManager(linearLayoutManager3);
-        ((ScrollableDetailBinding) getBinding()).wholeBodyList.setAdapter(b3.g());
+        ((ScrollableDetailBinding) getBinding()).wholeList.setLayoutManager(linearLayoutManager3);
+        ((ScrollableDetailBinding) getBinding()).wholeList.setAdapter(b3.getAdapter());
         this.languageCode = new PhotoGridAdapter();
         PhotoGridAdapter photoGridAdapter3 = this.languageCode;
-        l_2 b4 = new l_2.c_2(photoGridAdapter3).b();
+        QuickAdapterHelper b4 = new QuickAdapterHelper.Builder(photoGridAdapter3).b();
         LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(this);
         linearLayoutManager4.setOrientation(0);
-        ((ScrollableDetailBinding) getBinding()).idPhotoList.setLayoutManager(linearLayoutManager4);
-        ((ScrollableDetailBinding) getBinding()).idPhotoList.setAdapter(b4.g());
+        ((ScrollableDetailBinding) getBinding()).idList.setLayoutManager(linearLayoutManager4);
+        ((ScrollableDetailBinding) getBinding()).idList.setAdapter(b4.getAdapter());
         // Each query key selects one list, and its observer updates only that section. Observing
         // with this as owner ties delivery to the activity's lifecycle.
-        LiveData observeHistoryPhotoList = getViewModel().queryHistoryPhotoListLiveData("CARTOON");
+        LiveData observeHistoryPhotoList = getPhotoInfoDao().queryHistoryPhotoListLiveData("CARTOON");
         final HistoryListActivity historyListActivity = this;
-        ll.l_2<List, o2> function1 = list -> index(historyListActivity, list);
+        Function1<List, Unit> function1 = list -> index(historyListActivity, list);
         observeHistoryPhotoList.observe(this, new ObserverCallback(function1));
-        LiveData observeHistoryPhotoList2 = getViewModel().queryHistoryPhotoListLiveData("HALF-BODY");
-        ll.l_2<List, o2> function12 = list -> languageCode(historyListActivity, list);
+        LiveData observeHistoryPhotoList2 = getPhotoInfoDao().queryHistoryPhotoListLiveData("HALF-BODY");
+        Function1<List, Unit> function12 = list -> languageCode(historyListActivity, list);
         observeHistoryPhotoList2.observe(this, new ObserverCallback(function12));
-        LiveData observeHistoryPhotoList3 = getViewModel().queryHistoryPhotoListLiveData("THE-WHOLE-BODY");
-        ll.l_2<List, o2> function13 = list -> languages(historyListActivity, list);
+        LiveData observeHistoryPhotoList3 = getPhotoInfoDao().queryHistoryPhotoListLiveData("THE-WHOLE-BODY");
+        Function1<List, Unit> function13 = list -> languages(historyListActivity, list);
         observeHistoryPhotoList3.observe(this, new ObserverCallback(function13));
-        LiveData observeHistoryPhotoList4 = getViewModel().queryHistoryPhotoListLiveData("ID-PHOTO");
-        ll.l_2<List, o2> function14 = list -> init(historyListActivity, list);
+        LiveData observeHistoryPhotoList4 = getPhotoInfoDao().queryHistoryPhotoListLiveData("ID-PHOTO");
+        Function1<List, Unit> function14 = list -> init(historyListActivity, list);
         observeHistoryPhotoList4.observe(this, new ObserverCallback(function14));
         // The cart list drives the badge, while the history cart list drives tvSave.
-        LiveData observeCartList = getViewModel().queryCartListLiveData();
-        ll.l_2<List, o2> function15 = list -> cart(historyListActivity, list);
+        LiveData observeCartList = getPhotoInfoDao().queryCartListLiveData();
+        Function1<List, Unit> function15 = list -> cart(historyListActivity, list);
         observeCartList.observe(this, new ObserverCallback(function15));
-        LiveData observeHistoryCartList = getViewModel().queryHistoryCartListLiveData();
-        ll.l_2<List, o2> function16 = list -> value(historyListActivity, list);
+        LiveData observeHistoryCartList = getPhotoInfoDao().queryHistoryCartListLiveData();
+        Function1<List, Unit> function16 = list -> value(historyListActivity, list);
         observeHistoryCartList.observe(this, new ObserverCallback(function16));
     }
 }

@@ -1,49 +1,50 @@
 package online.calrotec.as.salt.ui.history.list;
 
-import l5.j0_2;
+import androidx.lifecycle.Observer;
 
-import ll.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ml.d0_2;
-import ml.l0_2;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
-import nk.x_2;
+import kotlin.Function;
 
-import pp.m_2;
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
 
 /**
  * Wraps a function as an observer, and f forwards each value to it. equals and hashCode use the
  * wrapped function, so two wrappers around one function compare equal.
  */
-public final class ObserverCallback implements j0_2, d0_2 {
-    public final l_2 function;
+public final class ObserverCallback implements Observer, FunctionAdapter {
+    public final Function1 function;
 
-    public ObserverCallback(l_2 function) {
-        l0_2.p(function, "function");
+    public ObserverCallback(Function1 function) {
+        Intrinsics.checkNotNullParameter(function, "function");
         this.function = function;
     }
 
     @Override
-    public final boolean equals(@m_2 Object obj) {
-        if ((obj instanceof j0_2) && (obj instanceof d0_2)) {
-            return l0_2.g(a(), ((d0_2) obj).a());
+    public final boolean equals(@Nullable Object obj) {
+        if ((obj instanceof Observer) && (obj instanceof FunctionAdapter)) {
+            return Intrinsics.areEqual(getFunctionDelegate(), ((FunctionAdapter) obj).getFunctionDelegate());
         }
         return false;
     }
 
     @Override
-    @pp.l_2
-    public final x_2<?> a() {
+    @NotNull
+    public final Function<?> getFunctionDelegate() {
         return this.function;
     }
 
     @Override
     public final int hashCode() {
-        return a().hashCode();
+        return getFunctionDelegate().hashCode();
     }
 
     @Override
-    public final void f(Object obj) {
+    public final void onChanged(Object obj) {
         this.function.invoke(obj);
     }
 }
