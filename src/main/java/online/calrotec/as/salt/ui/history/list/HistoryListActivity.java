@@ -295,25 +295,25 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
             Intrinsics.throwUninitializedPropertyAccessException("mCartoonPhotoAdapter");
             photoAdapter = null;
         }
-        ItemClickUtilsKt.setOnDebouncedItemClick$default(photoAdapter, 0L, (adapter, view, i) -> readResolve(historyListActivity, adapter, view, i), 1, null);
+        ItemClickUtilsKt.setOnDebouncedItemClick(photoAdapter, 500L, (adapter, view, i) -> readResolve(historyListActivity, adapter, view, i));
         PhotoGridAdapter photoGridAdapter = this.menuItem;
         if (photoGridAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mHalfPhotoAdapter");
             photoGridAdapter = null;
         }
-        ItemClickUtilsKt.setOnDebouncedItemClick$default(photoGridAdapter, 0L, (adapter, view, i) -> parseJSON(historyListActivity, adapter, view, i), 1, null);
+        ItemClickUtilsKt.setOnDebouncedItemClick(photoGridAdapter, 500L, (adapter, view, i) -> parseJSON(historyListActivity, adapter, view, i));
         PhotoGridAdapter photoGridAdapter2 = this.scopes;
         if (photoGridAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mWholePhotoAdapter");
             photoGridAdapter2 = null;
         }
-        ItemClickUtilsKt.setOnDebouncedItemClick$default(photoGridAdapter2, 0L, (adapter, view, i) -> toByteArray(historyListActivity, adapter, view, i), 1, null);
+        ItemClickUtilsKt.setOnDebouncedItemClick(photoGridAdapter2, 500L, (adapter, view, i) -> toByteArray(historyListActivity, adapter, view, i));
         PhotoGridAdapter photoGridAdapter3 = this.languageCode;
         if (photoGridAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mIdPhotoAdapter");
             photoGridAdapter3 = null;
         }
-        ItemClickUtilsKt.setOnDebouncedItemClick$default(photoGridAdapter3, 0L, (adapter, view, i) -> id(historyListActivity, adapter, view, i), 1, null);
+        ItemClickUtilsKt.setOnDebouncedItemClick(photoGridAdapter3, 500L, (adapter, view, i) -> id(historyListActivity, adapter, view, i));
         TextView textView = ((ScrollableDetailBinding) getBinding()).save;
         Intrinsics.checkNotNullExpressionValue(textView, "tvSave");
         ClickHelper.throttleClick(textView, 1000, false, () -> attr(historyListActivity));
@@ -378,10 +378,10 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
             textView2.setText(format2);
         }
         // Each adapter is stored in its field before use, so the observers and initData can reach
-        // it. The RecyclerView receives what b.g() returns, not the adapter itself.
+        // it. The RecyclerView receives what b.getAdapter() returns, not the adapter itself.
         this.index = new PhotoAdapter();
         PhotoAdapter photoAdapter = this.index;
-        QuickAdapterHelper b = new QuickAdapterHelper.Builder(photoAdapter).b();
+        QuickAdapterHelper b = new QuickAdapterHelper.Builder(photoAdapter).build();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         // Orientation 0 is LinearLayoutManager.HORIZONTAL, so each row scrolls sideways.
         linearLayoutManager.setOrientation(0);
@@ -389,21 +389,21 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
         ((ScrollableDetailBinding) getBinding()).cartoonList.setAdapter(b.getAdapter());
         this.menuItem = new PhotoGridAdapter();
         PhotoGridAdapter photoGridAdapter = this.menuItem;
-        QuickAdapterHelper b2 = new QuickAdapterHelper.Builder(photoGridAdapter).b();
+        QuickAdapterHelper b2 = new QuickAdapterHelper.Builder(photoGridAdapter).build();
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
         linearLayoutManager2.setOrientation(0);
         ((ScrollableDetailBinding) getBinding()).halfList.setLayoutManager(linearLayoutManager2);
         ((ScrollableDetailBinding) getBinding()).halfList.setAdapter(b2.getAdapter());
         this.scopes = new PhotoGridAdapter();
         PhotoGridAdapter photoGridAdapter2 = this.scopes;
-        QuickAdapterHelper b3 = new QuickAdapterHelper.Builder(photoGridAdapter2).b();
+        QuickAdapterHelper b3 = new QuickAdapterHelper.Builder(photoGridAdapter2).build();
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this);
         linearLayoutManager3.setOrientation(0);
         ((ScrollableDetailBinding) getBinding()).wholeList.setLayoutManager(linearLayoutManager3);
         ((ScrollableDetailBinding) getBinding()).wholeList.setAdapter(b3.getAdapter());
         this.languageCode = new PhotoGridAdapter();
         PhotoGridAdapter photoGridAdapter3 = this.languageCode;
-        QuickAdapterHelper b4 = new QuickAdapterHelper.Builder(photoGridAdapter3).b();
+        QuickAdapterHelper b4 = new QuickAdapterHelper.Builder(photoGridAdapter3).build();
         LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(this);
         linearLayoutManager4.setOrientation(0);
         ((ScrollableDetailBinding) getBinding()).idList.setLayoutManager(linearLayoutManager4);
