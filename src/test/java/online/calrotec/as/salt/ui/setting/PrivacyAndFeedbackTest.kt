@@ -1,6 +1,5 @@
 package online.calrotec.`as`.salt.ui.setting
 
-import android.content.Intent
 import androidx.appcompat.app.AppCompatActivity
 import app.dialogs.SendEmailDialog
 import app.ui.binding.TitleBar
@@ -12,6 +11,7 @@ import online.calrotec.`as`.salt.AppHarness
 import online.calrotec.`as`.salt.manager.DataStoreManager
 import online.calrotec.`as`.salt.models.DeviceInfo
 import online.calrotec.`as`.salt.models.DeviceRequest
+import online.calrotec.`as`.salt.ui.main.MainActivity
 import online.calrotec.`as`.salt.ui.setting.privacy.PrivacyInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,7 +38,9 @@ class PrivacyAndFeedbackTest {
 
     @Test
     fun personalInfoExportRefusesEmptyEmailAndSendsValidOne() {
-        val screen = app.start(Intent(RuntimeEnvironment.getApplication(), PrivacyInfoActivity::class.java)) as PrivacyInfoActivity
+        app.launchUntil(MainActivity::class.java, 30_000).binding.clSetting.performClick()
+        (app.followStarted() as SettingActivity).binding.tvPrivacyInfo.performClick()
+        val screen = app.followStarted() as PrivacyInfoActivity
         app.waitUntil({ "Send the personal information list" in app.visibleTexts() }, 5000)
         TitleBar.bind(screen.binding.actionBar.root).rightText.performClick()
         val dialog = ShadowDialog.getLatestDialog() as SendEmailDialog
