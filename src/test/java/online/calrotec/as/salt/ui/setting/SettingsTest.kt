@@ -163,6 +163,9 @@ class SettingsTest {
         val icp = opens(screen, b.tvBei)
         assertEquals(WebActivity::class.java.name, icp.component!!.className)
         assertTrue(icp.getBooleanExtra("is_show_back", false))
+        val web = app.start(icp) as WebActivity // the page shows inside the app, with its back entry
+        assertEquals(icp.getStringExtra("url"), shadowOf(web.binding.web).lastLoadedUrl)
+        assertEquals(View.VISIBLE, web.binding.back.visibility)
         assertEquals(View.GONE, b.tvSwitch.visibility) // the language entry stays hidden
         tap(b.tvComment) // this device has no app store
         assertEquals(screen.getString(R.string.market_not_found), ShadowToast.getTextOfLatestToast())
