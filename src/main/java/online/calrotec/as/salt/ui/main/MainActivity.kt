@@ -57,9 +57,11 @@ import online.calrotec.`as`.salt.models.MessageResponse
 import online.calrotec.`as`.salt.models.ResResponse
 import online.calrotec.`as`.salt.models.WormResponse
 import online.calrotec.`as`.salt.models.px
+import online.calrotec.`as`.salt.ui.history.list.HistoryListActivity
 import online.calrotec.`as`.salt.ui.model.ModelDetailsActivity
 import online.calrotec.`as`.salt.ui.photo.custom.CustomSuggestActivity
 import online.calrotec.`as`.salt.ui.photo.suggest.PhotoSuggestActivity
+import online.calrotec.`as`.salt.ui.setting.SettingActivity
 import online.calrotec.`as`.salt.ui.order.list.OrderListActivity
 import online.calrotec.`as`.salt.ui.setting.partner.PartnerActivity
 import kotlin.collections.emptyList as H
@@ -737,7 +739,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             startActivity(
                 Intent(
                     this,
-                    Class.forName("online.calrotec.as.salt.ui.history.list.HistoryListActivity")
+                    HistoryListActivity::class.java
                 )
             )
         }
@@ -745,7 +747,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
             startActivity(
                 Intent(
                     this@MainActivity,
-                    Class.forName("online.calrotec.as.salt.ui.setting.SettingActivity")
+                    SettingActivity::class.java
                 )
             )
         }
@@ -1195,7 +1197,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 activity.startActivity(
                     Intent(
                         activity,
-                        Class.forName("online.calrotec.as.salt.ui.history.list.HistoryListActivity")
+                        HistoryListActivity::class.java
                     )
                 )
             }
