@@ -241,20 +241,20 @@ final class Config {
         return r;
     }
 
-    /** One entry per key of data "star_keys" and sex; "normal" gives one entry per label. */
+    /** One entry per key of data "star_keys" and sex; "NORMAL" gives one entry per label. */
     Object star(boolean supportBanana) {
         Map<String, Object> r = new LinkedHashMap<>();
         for (String sex : SEXES) {
             List<Map<String, Object>> list = new ArrayList<>();
             for (JsonElement ke : arr(d, "star_keys")) {
                 String key = ke.getAsString();
-                if ("banana".equals(key) && supportBanana && !beans("banana", sex).isEmpty()) {
+                if ("BANANA".equals(key) && supportBanana && !beans("banana", sex).isEmpty()) {
                     list.add(m("key", key, "banana_models", m("models", beans("banana", sex))));
-                } else if ("ai_beauty".equals(key) && !beans("refine", sex).isEmpty()) {
+                } else if ("AI-IDPHOTO".equals(key) && !beans("refine", sex).isEmpty()) {
                     list.add(m("key", key, "ai_beauty_models", m("models", beans("refine", sex))));
-                } else if ("cartoon".equals(key) && !beans("cartoon", sex).isEmpty()) {
+                } else if ("CARTOON".equals(key) && !beans("cartoon", sex).isEmpty()) {
                     list.add(m("key", key, "cartoon_models", m("models", beans("cartoon", sex))));
-                } else if ("normal".equals(key)) {
+                } else if ("NORMAL".equals(key)) {
                     for (JsonElement le : arr(d, "labels")) {
                         JsonObject l = le.getAsJsonObject();
                         List<Object> ms = new ArrayList<>();
@@ -264,7 +264,7 @@ final class Config {
                             }
                         }
                         if (!ms.isEmpty()) {
-                            list.add(m("key", "normal_" + i(l, "id", 0), "normal_models", m("label_id", i(l, "id", 0),
+                            list.add(m("key", "NORMAL-" + i(l, "id", 0), "normal_models", m("label_id", i(l, "id", 0),
                                     "label_name", s(l, "name", ""), "color", groupColor(s(l, "group", "")), "models", ms)));
                         }
                     }

@@ -395,8 +395,9 @@ public final class StubServer {
         p.orderTime = System.currentTimeMillis();
     }
 
+    /** Only a portrait photo gets crop params: the app sets the cut strips in a column right of the photo. */
     private Map<String, Object> crop(Photo p) {
-        return m("head_params", m("top", p.h / 8, "left", p.w / 4, "size", List.of(p.w / 2, p.h / 2)),
+        return p.h <= p.w ? null : m("head_params", m("top", p.h / 8, "left", p.w / 4, "size", List.of(p.w / 2, p.h / 2)),
                 "half_body_head_params", m("top", p.h / 16, "left", p.w / 8, "size", List.of(p.w * 3 / 4, p.h * 3 / 4)),
                 "whole_body_head_params", m("right", p.w * 3 / 4, "left", p.w / 4, "size", List.of(p.w * 5 / 4, p.h)));
     }
@@ -650,7 +651,8 @@ public final class StubServer {
             for (JsonElement e : ids) {
                 counts.merge("exposure:" + e.getAsInt(), 1, Integer::sum);
             }
-            return record("exposure");
+            record("exposure");
+            return m("message", "OK");
         });
         on("GET", "private/share/info/trace", q -> {
             String page = q.query().get("page_name");
@@ -850,7 +852,7 @@ public final class StubServer {
             BufferedImage tpl = audit(template(q, bs(q, "model_key")));
             useMake(q.u());
             double k = Math.min(1.0, 800.0 / Math.max(tpl.getWidth(), tpl.getHeight()));
-            Photo p = photo(q.u(), src, "custom", "custom", 0, 0,
+            Photo p = photo(q.u(), src, "custom", "CUSTOM", 0, 0,
                     Math.max(1, (int) (tpl.getWidth() * k)), Math.max(1, (int) (tpl.getHeight() * k)));
             return m("task_id", task(q.u(), List.of(p)).id);
         });

@@ -9,6 +9,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import app.dialogs.HasChosenDialog
 import app.state.AppConfig
@@ -65,10 +66,12 @@ class HomeTest {
         val texts = app.visibleTexts()
         assertTrue(texts.toString(), texts.containsAll(listOf("Formal", "Casual")))
         // the server's female models of each label, by their label
-        assertEquals(listOf(101), femaleModels("Formal"))
+        assertEquals(listOf(101, 106), femaleModels("Formal"))
         assertEquals(listOf(102), femaleModels("Casual"))
         assertEquals(main.binding.labelList.adapter!!.itemCount, AppConfig.labelModelsAll.size + AppConfig.starsA.size)
         assertTrue(AppConfig.cartoonsD.isNotEmpty() && AppConfig.refinesD.isNotEmpty() && AppConfig.bananasD.isNotEmpty())
+        // all, style photo, refine (ai_idphoto "A") and cartoon chips ahead of the labels
+        assertEquals(listOf(-2, -5, -4, -3), AppConfig.labelBeans.take(4).map { it.label_id })
     }
 
     @Test
@@ -219,12 +222,19 @@ class HomeTest {
     }
 
     @Test
-    fun shownModelsAreReportedAndStayUnmarkedUntilTheServerSaysOk() {
+    fun shownModelsAreReportedAndMarkedOnceTheServerSaysOk() {
         val rows = home().binding.labelList
         rows.scrollToPosition(rows.adapter!!.itemCount - 1)
-        app.waitUntil({ app.server.recorded("exposure:101") > 0 }, 10_000)
-        // the stand-in answers "exposure recorded (n)", not "OK"
-        assertTrue(!AppConfig.modelsByKey["101"]!!.exposed)
+        app.waitUntil({ AppConfig.modelsByKey["101"]!!.exposed }, 10_000)
+        assertEquals(1, app.server.recorded("exposure:101"))
+    }
+
+    @Test
+    fun anInstalledPartnerAppIsCheckedAndItsCodeAccepted() {
+        DataStoreManager.putData("app_language", "zh_CN")
+        shadowOf(RuntimeEnvironment.getApplication().packageManager).installPackage(PackageInfo().apply { packageName = "ai.cymezo.love" })
+        home()
+        app.waitUntil({ DataStoreManager.getData("LEQIAI", false) }, 10_000)
     }
 
     @Test

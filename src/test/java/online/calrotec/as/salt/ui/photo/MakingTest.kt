@@ -144,7 +144,7 @@ class MakingTest {
         app.waitUntil({ app.current !is PhotoWaitActivity || app.followStarted() != null }, 20_000)
         assertEquals(PhotoDetailActivity::class.java, app.current.javaClass)
         val row = app.current.intent.getSerializableExtra("photo_info") as PhotoInfo
-        assertEquals("custom", row.category_key)
+        assertEquals("CUSTOM", row.category_key)
         assertEquals(DataStoreManager.getData("image_id", -1), row.image_id)
     }
 

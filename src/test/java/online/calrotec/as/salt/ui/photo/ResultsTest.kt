@@ -17,7 +17,6 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import java.io.File
 import online.calrotec.`as`.salt.AppHarness
 import online.calrotec.`as`.salt.CartPayFixture
 import online.calrotec.`as`.salt.database.PhotoInfo
@@ -51,24 +50,13 @@ import org.robolectric.shadows.ShadowToast
 /** Result screens opened from finished makes on the server stand-in, as PhotoWaitActivity opens them. */
 @RunWith(RobolectricTestRunner::class)
 class ResultsTest {
-    init {
-        // The stand-in's data with the app's own category keys for the photo models and cartoon photos in CARTOON.
-        val data = File.createTempFile("results", ".json").apply { deleteOnExit() }
-        data.writeText(File("stubs/server/data.json").readText().replace("\"formal\"", "\"HALF-BODY\"")
-            .replace("\"casual\"", "\"THE-WHOLE-BODY\"").replace("\"kind\": \"cartoon\",", "\"kind\": \"cartoon\", \"category\": \"CARTOON\","))
-        System.setProperty("stub.data", data.path)
-    }
-
     private val app = AppHarness()
     private val api = CartPayFixture(app).api()
     private val ctx: Context = RuntimeEnvironment.getApplication()
     private val dao = SaltDatabase.getInstance(ctx).photoInfoDao
 
     @After
-    fun stop() {
-        app.stop()
-        System.clearProperty("stub.data")
-    }
+    fun stop() = app.stop()
 
     /** Signs in and uploads a picture as the capture screen does; returns the stored image id. */
     private fun upload(): Int = runBlocking {
@@ -107,9 +95,9 @@ class ResultsTest {
         finishedMake()
         val list = app.start(Intent(ctx, PhotoListActivity::class.java)) as PhotoListActivity
         // one photo in each category, then the unlock tile once every photo of the make is stored
-        app.waitUntil({ list.binding.rvHalf.adapter!!.itemCount == 2 && list.binding.rvWhole.adapter!!.itemCount == 2 }, 10000)
-        assertEquals("Formal", list.binding.tvHalfTitle.text)
-        assertEquals("Casual", list.binding.tvWholeTitle.text)
+        app.waitUntil({ listOf(list.binding.rvHalf, list.binding.rvWhole, list.binding.rvId).all { it.adapter!!.itemCount == 2 } }, 10000)
+        assertEquals(listOf("Half body", "Whole body", "ID photo"),
+            listOf(list.binding.tvHalfTitle.text, list.binding.tvWholeTitle.text, list.binding.tvIdTitle.text))
     }
 
     @Test
