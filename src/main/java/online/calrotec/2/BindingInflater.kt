@@ -1,7 +1,7 @@
 package online.calrotec.`as`.salt.ui.photo.detail
 
 import android.view.LayoutInflater
-import online.calrotec.`as`.salt.databinding.ActivityBananaDetailBinding
+import app.ui.binding.ActivityBananaDetailBinding
 
 /**
  * A single stateless instance that only inflates the binding.
