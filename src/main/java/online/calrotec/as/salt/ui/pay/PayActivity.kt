@@ -18,13 +18,15 @@ import online.calrotec.`as`.salt.database.PhotoInfo
 import online.calrotec.`as`.salt.models.CreateImageOrderResponse
 import online.calrotec.`as`.salt.models.DiscountsBean
 import online.calrotec.`as`.salt.ui.order.list.OrderListActivity
+import online.calrotec.`as`.salt.ui.photo.wait.PhotoWaitActivity
 import payment.PayResultCallbackHolder
 
 /**
  * Pays a package order (extra order_id, with paid_fee and discounts) through WeChat or Alipay, or through the free
  * endpoint when nothing is due. A payment app's answer is only a hint: the order counts as paid once the server's
  * order state says PAID. Then the paid photos (selected_id_list from the cart, or photo_info) are marked paid, and the
- * image order goes back as extra "bean": as the result when from_order, otherwise to the order list.
+ * image order goes back as extra "bean": as the result when from_order, otherwise to the order list. A package bought at
+ * the make limit (extras model_key / model_id_list) goes on with the make instead.
  */
 class PayActivity : BaseActivity<PayActivity.Binding>(Binding::inflate) {
 
@@ -95,6 +97,14 @@ class PayActivity : BaseActivity<PayActivity.Binding>(Binding::inflate) {
         } else if (photoInfo != null) {
             photoInfoDao.update(photoInfo.apply { paid = true })
             viewModel.getCartoonDetails(photoInfo.photo_id).observe(this) { bean -> deliver(bean?.let { CreateImageOrderResponse(listOf(it)) }) }
+        } else if (intent.getStringExtra("model_key") != null) {
+            // A package bought at the make limit of a custom make, whose photo is given: the make goes on.
+            startActivity(Intent(this, PhotoWaitActivity::class.java).putExtra("model_key", intent.getStringExtra("model_key"))
+                .putIntegerArrayListExtra("model_id_list", intent.getIntegerArrayListExtra("model_id_list")))
+            finish()
+        } else if (intent.hasExtra("model_id_list")) {
+            // Bought at the make limit before a photo was given (the limit dialog always puts this key): back to give one.
+            finish()
         } else {
             deliver(null)
         }

@@ -25,6 +25,7 @@ import online.calrotec.`as`.salt.models.RefineBean
 import online.calrotec.`as`.salt.ui.main.MainActivity
 import online.calrotec.`as`.salt.ui.main.refine.RefineActivity
 import online.calrotec.`as`.salt.ui.pay.PayActivity
+import online.calrotec.`as`.salt.ui.pay.PaymentResult
 import online.calrotec.`as`.salt.ui.photo.custom.CustomSuggestActivity
 import online.calrotec.`as`.salt.ui.photo.detail.BananaDetailActivity
 import online.calrotec.`as`.salt.ui.photo.detail.PhotoDetailActivity
@@ -41,6 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import payment.PayResultCallbackHolder
 
 @RunWith(RobolectricTestRunner::class)
 class MakingTest {
@@ -161,6 +163,26 @@ class MakingTest {
         val pay = shadowOf(screen).nextStartedActivity
         assertEquals(PayActivity::class.java.name, pay.component!!.className)
         assertNotNull(pay.getStringExtra("order_id"))
+    }
+
+    @Test
+    fun customMakeGoesOnOnceThePackageBoughtAtTheLimitIsPaid() {
+        start(makeLimit = 0)
+        val screen = screen(CustomSuggestActivity::class.java)
+        pick(screen, screen.binding.uploadTemplateText, photo(200, 300))
+        pick(screen, screen.binding.uploadOriginText, photo(300, 400))
+        app.waitUntil({ screen.binding.originImage.drawable != null && screen.binding.templateImage.drawable != null }, 10_000)
+        screen.binding.makePhotoText.performClick()
+        app.waitUntil({ find(screen.window.decorView, LimitDialog::class.java) != null }, 10_000)
+        val dialog = find(screen.window.decorView, LimitDialog::class.java)!!
+        dialog.binding.tvPay2.performClick()
+        app.waitUntil({ app.followStarted() is PayActivity }, 10_000)
+        val pay = app.current
+        app.server.markPaid(pay.intent.getStringExtra("order_id")!!.toInt())
+        PayResultCallbackHolder.callback!!.invoke(PaymentResult.Success)
+        app.waitUntil({ app.followStarted() is PhotoWaitActivity }, 10_000)
+        assertTrue(pay.isFinishing)
+        assertEquals(dialog.modelKey!!, app.current.intent.getStringExtra("model_key"))
     }
 
     @Test
