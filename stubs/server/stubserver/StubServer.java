@@ -169,6 +169,9 @@ public final class StubServer {
             return;
         }
         u.credits += o.count;
+        if ("package".equals(o.kind)) {
+            u.bonus += o.count; // the order's fre: a package bought at the make limit makes again
+        }
         if ("hd".equals(o.kind)) {
             Photo p = byOrder(u, o.target);
             u.credits -= o.count;
