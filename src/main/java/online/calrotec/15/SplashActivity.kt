@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Build
 import androidx.activity.viewModels
 import androidx.lifecycle.asLiveData
+import app.dialogs.PrivacyDialog
 import app.state.AppConfig
 import app.ui.binding.GoodLuckBinding
 import com.google.gson.Gson
@@ -14,8 +15,9 @@ import online.calrotec.`as`.salt.models.HomeLabelModelsResponse
 import online.calrotec.`as`.salt.ui.main.MainActivity
 
 /**
- * The launcher: authorizes the device when no token is stored yet, loads the server's configuration
- * into AppConfig, and opens the home screen once the splash delay has passed and every load has
+ * The launcher: asks for the privacy agreement until it is agreed (declining leaves the app),
+ * authorizes the device when no token is stored yet, loads the server's configuration into
+ * AppConfig, and opens the home screen once the splash delay has passed and every load has
  * answered (a failed load leaves its part of AppConfig as it was).
  */
 class SplashActivity : BaseActivity<GoodLuckBinding>(GoodLuckBinding::inflate) {
@@ -28,6 +30,29 @@ class SplashActivity : BaseActivity<GoodLuckBinding>(GoodLuckBinding::inflate) {
             delayPassed = true
             next()
         }
+        if (DataStoreManager.getData("has_agree_privacy", false)) authorize() else askPrivacy()
+    }
+
+    private fun askPrivacy() {
+        // Kotlin reads PrivacyDialog.Companion as the nested class, so the shared instance comes through one.
+        val dialog = PrivacyDialog.Companion().instance
+        dialog.setListener(object : PrivacyDialog.PrivacyListener {
+            // The code names no address for the two agreement pages, so their links open nothing.
+            override fun onUserAgreementClick() {}
+
+            override fun onPrivacyPolicyClick() {}
+
+            override fun onDeclineClick() = finish()
+
+            override fun onAgreeClick() {
+                DataStoreManager.putData("has_agree_privacy", true)
+                authorize()
+            }
+        })
+        dialog.show(supportFragmentManager, "privacy")
+    }
+
+    private fun authorize() {
         if (DataStoreManager.getData(DataStoreManager.AUTHORIZATION, "").isNotEmpty()) {
             load()
             return

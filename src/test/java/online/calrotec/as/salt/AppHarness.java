@@ -22,6 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import app.dialogs.PrivacyDialog;
 import stubserver.StubServer;
 
 /**
@@ -31,6 +32,7 @@ import stubserver.StubServer;
 public final class AppHarness {
     public final StubServer server = StubServer.start();
     public Activity current;
+    public ActivityController<? extends Activity> controller;
 
     public AppHarness() {
         dropDatabase();
@@ -42,19 +44,32 @@ public final class AppHarness {
                 new WorkManagerTaskExecutor(work.getTaskExecutor()), true));
     }
 
-    /** Starts the manifest's launcher activity. */
+    /** Starts the manifest's launcher activity and agrees to the privacy agreement if it asks, as a user does. */
     public Activity launch() {
+        Activity splash = start(launcherIntent());
+        PrivacyDialog privacy = privacyDialog();
+        if (privacy != null) privacy.getBinding().agree.performClick();
+        return splash;
+    }
+
+    public Intent launcherIntent() {
         Intent intent = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         if (intent == null) throw new IllegalStateException("the manifest names no launcher activity");
-        return start(intent);
+        return intent;
+    }
+
+    /** The privacy agreement the current screen shows, or null. */
+    public PrivacyDialog privacyDialog() {
+        PrivacyDialog dialog = PrivacyDialog.Companion.getInstance();
+        return dialog.isAdded() && dialog.getActivity() == current ? dialog : null;
     }
 
     /** Brings up the activity an intent names, as the system would. */
     public Activity start(Intent intent) {
         try {
             Class<? extends Activity> cls = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            controller = Robolectric.buildActivity(cls, intent).setup();
             current = controller.get();
             return current;
         } catch (ClassNotFoundException e) {
