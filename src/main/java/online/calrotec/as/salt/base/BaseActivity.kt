@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding
 import app.cart.dialog.CartDialog
 import app.dialogs.LoadingDialog
 import com.lxj.xpopup.XPopup
+import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
+import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import online.calrotec.`as`.salt.database.ImageInfoDao
 import online.calrotec.`as`.salt.database.PhotoInfoDao
 import online.calrotec.`as`.salt.database.SaltDatabase
@@ -73,8 +75,12 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
         XPopup.Builder(this).asCustom(CartDialog(this)).show()
     }
 
-    /** Opens the customer-service dialog (its body comes with that dialog). */
+    /** Opens WeChat's customer-service chat (its company id and chat address are placeholders). */
     fun showWeChatDialog() {
+        WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", true).sendReq(WXOpenCustomerServiceChat.Req().apply {
+            corpId = "YOUR_WECHAT_CORP_ID"
+            url = "YOUR_CUSTOMER_SERVICE_URL"
+        })
     }
 
     override fun onDestroy() {

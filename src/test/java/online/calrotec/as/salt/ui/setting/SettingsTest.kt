@@ -3,6 +3,9 @@ package online.calrotec.`as`.salt.ui.setting
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import app.dialogs.ConfirmDialog
@@ -34,6 +37,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.fakes.RoboCursor
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -184,5 +188,22 @@ class SettingsTest {
         val share = shadowOf(screen).nextStartedActivity
         assertEquals(ShareActivity::class.java.name, share.component!!.className)
         assertEquals("9", share.getStringExtra("unique_code"))
+    }
+
+    @Test
+    fun theChatEntryHandsTheRequestToWeChat() {
+        val screen = settings()
+        assertEquals(View.VISIBLE, screen.binding.llChat.visibility) // the server gives service hours
+        // WeChat as its SDK finds it: the package signed as the SDK checks, and its chat entry
+        val sign = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm").getDeclaredField("WX_APP_SIGNATURE")
+            .apply { isAccessible = true }.get(null) as String
+        shadowOf(ctx.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            signatures = arrayOf(Signature(sign))
+        })
+        val chat = RoboCursor()
+        shadowOf(ctx.contentResolver).setCursor(Uri.parse("content://com.tencent.mm.sdk.comm.provider/openCustomerServiceChat"), chat)
+        tap(screen.binding.llChat)
+        assertEquals(listOf("YOUR_WECHAT_APP_ID", "YOUR_WECHAT_CORP_ID", "YOUR_CUSTOMER_SERVICE_URL"), chat.selectionArgs?.toList())
     }
 }
