@@ -109,7 +109,7 @@ class HeaderStarAdapter : BaseQuickAdapter<StarBean, HeaderStarAdapter.LabelView
         }
     }
 
-    /** Shows the star chips again (their selection may have changed). */
+    /** Shows the star chips again (their selection, or the gender's chips, may have changed). */
     fun refreshHeader() = notifyDataSetChanged()
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): LabelViewHolder {

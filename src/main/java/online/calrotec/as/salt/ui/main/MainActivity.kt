@@ -901,6 +901,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 cartoonAdapter?.notifyDataSetChanged()
                 refineAdapter?.notifyDataSetChanged()
                 bananaAdapter?.notifyDataSetChanged()
+                cartAdapter?.refreshHeader()
                 binding.allModelList.visibility = View.VISIBLE
                 binding.cartoonModelList.visibility = View.GONE
 
@@ -940,6 +941,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 cartoonAdapter?.notifyDataSetChanged()
                 refineAdapter?.notifyDataSetChanged()
                 bananaAdapter?.notifyDataSetChanged()
+                cartAdapter?.refreshHeader()
                 binding.allModelList.visibility = View.VISIBLE
                 binding.cartoonModelList.visibility = View.GONE
 
@@ -977,6 +979,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 cartoonAdapter?.notifyDataSetChanged()
                 refineAdapter?.notifyDataSetChanged()
                 bananaAdapter?.notifyDataSetChanged()
+                cartAdapter?.refreshHeader()
                 binding.allModelList.visibility = View.VISIBLE
                 binding.cartoonModelList.visibility = View.GONE
 

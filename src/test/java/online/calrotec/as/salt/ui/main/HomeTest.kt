@@ -138,6 +138,10 @@ class HomeTest {
         assertEquals(AppConfig.maleLabels, AppConfig.labelModelsAll)
         assertEquals(AppConfig.cartoonsB, AppConfig.cartoonsD)
         assertEquals(AppConfig.starsC, AppConfig.starsA)
+        // the child has fewer star chips: the header ahead of the labels lays out with them
+        main.binding.clChild.performClick()
+        app.waitUntil({ true }, 0)
+        assertEquals(AppConfig.labelModelsAll.size + AppConfig.starsD.size, main.binding.labelList.adapter!!.itemCount)
     }
 
     @Test
