@@ -906,7 +906,12 @@ public final class StubServer {
         });
         on("POST", "private/ai-idphoto/make", q -> {
             BufferedImage src = audit(uploaded(q, bi(q, "image_id")));
-            Photo p = model(q.u(), src, model(bi(q, "model_id"), "refine"));
+            // The refine screen sends a refine model, the blur screen the model its photo was made by.
+            Config.Model md = cfg.model(bi(q, "model_id"));
+            if (md == null) {
+                throw new Err(404, "no such model: " + bi(q, "model_id"));
+            }
+            Photo p = photo(q.u(), src, "refine", md.category, md.id, md.label, md.w, md.h);
             Task t = task(q.u(), List.of(p));
             t.started = q.body().has("immediate_processing") && q.body().get("immediate_processing").getAsBoolean();
             return m("photo_id", p.id, "state", t.started ? "BEING_PROCESSED" : "WAITING_FOR_PAYMENT", "task_id", t.id);

@@ -23,6 +23,7 @@ import online.calrotec.`as`.salt.models.DeviceRequest
 import online.calrotec.`as`.salt.models.PhotoParams2
 import online.calrotec.`as`.salt.models.RefineBean
 import online.calrotec.`as`.salt.ui.main.MainActivity
+import online.calrotec.`as`.salt.ui.main.refine.BlurActivity
 import online.calrotec.`as`.salt.ui.main.refine.RefineActivity
 import online.calrotec.`as`.salt.ui.pay.PayActivity
 import online.calrotec.`as`.salt.ui.pay.PaymentResult
@@ -51,11 +52,12 @@ class MakingTest {
     @After
     fun stop() = app.stop()
 
-    /** The app against a server whose data file has this make limit. */
-    private fun start(makeLimit: Int = 10) {
+    /** The app against a server whose data file has this make limit and AI ID-photo flow. */
+    private fun start(makeLimit: Int = 10, aiIdphoto: String = "A") {
         val data = File.createTempFile("data", ".json")
         val json = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
         json.getAsJsonObject("make").addProperty("limit", makeLimit)
+        json.getAsJsonObject("params").addProperty("ai_idphoto", aiIdphoto)
         data.writeText(json.toString())
         System.setProperty("stub.data", data.path)
         app = AppHarness()
@@ -132,6 +134,28 @@ class MakingTest {
         assertEquals(RefineActivity::class.java.name, refine.component!!.className)
         assertEquals(301, (refine.getSerializableExtra("refine_bean") as RefineBean).model_id)
         assertNotNull(refine.getStringExtra("crop_url"))
+    }
+
+    @Test
+    fun blurOfAMadePhotoGetsItsRefineAndPaysForIt() {
+        start(aiIdphoto = "B")
+        try {
+            val home = app.launchUntil(MainActivity::class.java, 20_000)
+            AppConfig.modelsByKey["101"]!!.selected = true // a model of a label that leads to the refine
+            home.binding.tvMake.performClick()
+            app.waitUntil({ app.followStarted() is PhotoSuggestActivity }, 10_000)
+            pickPhoto(app.current as PhotoSuggestActivity, photo(300, 400))
+            app.waitUntil({ app.followStarted(); app.current is BlurActivity }, 20_000)
+            val blur = app.current as BlurActivity
+            app.waitUntil({ blur.binding.llLoading.visibility == View.GONE }, 10_000)
+            blur.binding.tvPay.performClick()
+            app.waitUntil({ app.followStarted() is PayActivity }, 10_000)
+            assertTrue(app.current.intent.getBooleanExtra("is_refine_pay", false))
+            val orderId = app.current.intent.getStringExtra("order_id")!!
+            assertEquals("UNPAID", runBlocking { BaseRepository().apiService!!.getOrderStatus(orderId) }!!.state)
+        } finally {
+            AppConfig.token = null
+        }
     }
 
     @Test
