@@ -11,7 +11,6 @@ import android.view.ViewGroup
 import app.dialogs.ConfirmDialog
 import app.dialogs.GoTakePopup
 import app.dialogs.LogoutDialog
-import app.util.AppInfo
 import com.lxj.xpopup.core.BasePopupView
 import com.signin.SignInService
 import login.LoginDialog
@@ -86,7 +85,7 @@ class SettingsTest {
         val userId = DataStoreManager.getData("user_id", "")
         assertTrue(userId.isNotEmpty())
         assertEquals("ID:$userId", screen.binding.tvUserId.text.toString())
-        assertEquals("V" + AppInfo.getVersionName(screen), screen.binding.tvVersionName.text.toString())
+        assertEquals("V1.0", screen.binding.tvVersionName.text.toString()) // the manifest's versionName
 
         tap(screen.binding.tvUserId)
         val clip = (ctx.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!
