@@ -112,6 +112,7 @@ public final class StubServer {
     private final Map<String, Task> tasks = new HashMap<>();
     private final Map<Integer, Order> orders = new HashMap<>();
     private final Map<String, Integer> counts = new HashMap<>();
+    private final List<String> requests = new ArrayList<>();
     private int seq;
 
     private StubServer(JsonObject data) throws IOException {
@@ -192,6 +193,11 @@ public final class StubServer {
         return counts.getOrDefault(name, 0);
     }
 
+    /** The requests the app sent, in order, as "METHOD path" (for tests). */
+    public synchronized List<String> requests() {
+        return new ArrayList<>(requests);
+    }
+
     public static void main(String[] args) {
         System.out.println(start().baseUrl());
     }
@@ -230,6 +236,7 @@ public final class StubServer {
 
     private Object dispatch(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath().substring(1);
+        requests.add(ex.getRequestMethod() + " " + path);
         byte[] raw;
         try (InputStream in = ex.getRequestBody()) {
             raw = in.readAllBytes();
@@ -536,12 +543,18 @@ public final class StubServer {
     }
 
     private Order payable(Req q) {
+        Order o = owned(q);
+        if (o.paid) {
+            throw new Err(400, "order already paid");
+        }
+        return o;
+    }
+
+    /** The caller's order of the path; a payment's callback may come after the provider's notice paid it. */
+    private Order owned(Req q) {
         Order o = orders.get(pi(q, 1));
         if (o == null || o.user != q.u().id) {
             throw new Err(404, "no such order: " + q.p(1));
-        }
-        if (o.paid) {
-            throw new Err(400, "order already paid");
         }
         return o;
     }
@@ -1022,10 +1035,7 @@ public final class StubServer {
         on("POST", "private/package/cartoon_avatar/order", q -> photoOrder(q, "cartoon",
                 i(obj(obj(cfg.d, "prices"), "cartoon_avatar"), "single_price", 0)));
         on("GET", "private/package/order/{order_id}/state", q -> {
-            Order o = orders.get(pi(q, 1));
-            if (o == null || o.user != q.u().id) {
-                throw new Err(404, "no such order: " + q.p(1));
-            }
+            Order o = owned(q);
             return m("paid_price", o.paid ? o.fee : 0, "state", o.paid ? "PAID" : "UNPAID");
         });
 
@@ -1050,7 +1060,7 @@ public final class StubServer {
                     "pay_params", m("payment_id", o.paymentId, "env", s(pay(), "paypal_env", "")));
         });
         on("POST", "private/package/order/{order_id}/pay/paypal/callback", q -> {
-            Order o = payable(q);
+            Order o = owned(q);
             if (o.paymentId == null || !o.paymentId.equals(bs(q, "payment_id"))) {
                 throw new Err(400, "unknown payment_id");
             }
@@ -1062,12 +1072,12 @@ public final class StubServer {
             return m("order_id", String.valueOf(o.id), "paid_fee", o.fee, "product_id", s(pay(), "google_product_prefix", "") + o.fee);
         });
         on("POST", "private/package/order/{order_id}/pay/google/callback", q -> {
-            Order o = payable(q);
+            Order o = owned(q);
             if (!bs(q, "product_id").equals(s(pay(), "google_product_prefix", "") + o.fee)) {
                 throw new Err(400, "product_id does not match the order");
             }
             bs(q, "trade_number");
-            return m("order_id", String.valueOf(o.id), "state", "UNPAID");
+            return m("order_id", String.valueOf(o.id), "state", o.paid ? "PAID" : "UNPAID");
         });
         on("GET", "private/package/order/{order_id}/pay/free", q -> {
             Order o = payable(q);
