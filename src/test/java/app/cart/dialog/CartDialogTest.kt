@@ -61,6 +61,7 @@ class CartDialogTest {
         fixture.idle(3000)
         val orderId = pay.intent.getStringExtra("order_id")!!
         assertEquals("UNPAID", runBlocking { fixture.api().getOrderStatus(orderId) }!!.state)
+        assertTrue(app.server.requests().containsAll(listOf("wechat", "alipay").map { "GET private/package/order/$orderId/pay/$it/app" }))
         assertFalse(pay.isFinishing)
         assertEquals(photos.size, dao.queryCartList().size)
     }

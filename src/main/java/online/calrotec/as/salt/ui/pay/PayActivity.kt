@@ -10,6 +10,13 @@ import androidx.core.view.ViewCompat
 import androidx.viewbinding.ViewBinding
 import app.lifecycle.throttleClick
 import app.util.PriceFormatter
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.QueryProductDetailsParams
+import com.checkout.CheckoutService
 import com.hjq.toast.Toaster
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import online.calrotec.`as`.salt.R
@@ -17,13 +24,15 @@ import online.calrotec.`as`.salt.base.BaseActivity
 import online.calrotec.`as`.salt.database.PhotoInfo
 import online.calrotec.`as`.salt.models.CreateImageOrderResponse
 import online.calrotec.`as`.salt.models.DiscountsBean
+import online.calrotec.`as`.salt.models.GoogleResponse
 import online.calrotec.`as`.salt.ui.order.list.OrderListActivity
 import online.calrotec.`as`.salt.ui.photo.wait.PhotoWaitActivity
 import payment.PayResultCallbackHolder
 
 /**
- * Pays a package order (extra order_id, with paid_fee and discounts) through WeChat or Alipay, or through the free
- * endpoint when nothing is due. A payment app's answer is only a hint: the order counts as paid once the server's
+ * Pays a package order (extra order_id, with paid_fee and discounts) through WeChat, Alipay, PayPal (its checkout
+ * approves the server's payment_id) or Google Pay (a Play Billing purchase of the server's product_id), or through the
+ * free endpoint when nothing is due. A payment app's answer is only a hint: the order counts as paid once the server's
  * order state says PAID. Then the paid photos (selected_id_list from the cart, or photo_info) are marked paid, and the
  * image order goes back as extra "bean": as the result when from_order, otherwise to the order list. A package bought at
  * the make limit (extras model_key / model_id_list) goes on with the make instead.
@@ -36,6 +45,8 @@ class PayActivity : BaseActivity<PayActivity.Binding>(Binding::inflate) {
         val originalPrice: TextView = ViewCompat.requireViewById(root, R.id.tv_original_price)
         val wechatPay: TextView = ViewCompat.requireViewById(root, R.id.tv_wechat_pay)
         val alipay: TextView = ViewCompat.requireViewById(root, R.id.tv_alipay)
+        val paypal: TextView = ViewCompat.requireViewById(root, R.id.tv_paypal)
+        val googlePay: TextView = ViewCompat.requireViewById(root, R.id.tv_google_pay)
 
         override fun getRoot(): View = root
 
@@ -69,6 +80,8 @@ class PayActivity : BaseActivity<PayActivity.Binding>(Binding::inflate) {
     override fun initListener() {
         binding.wechatPay.throttleClick(1000) { if (paidFee == 0) payFree() else payWechat() }
         binding.alipay.throttleClick(1000) { if (paidFee == 0) payFree() else payAlipay() }
+        binding.paypal.throttleClick(1000) { if (paidFee == 0) payFree() else payPayPal() }
+        binding.googlePay.throttleClick(1000) { if (paidFee == 0) payFree() else payGoogle() }
     }
 
     private fun payWechat() = viewModel.wechatPay(orderId).observe(this) { response ->
@@ -77,6 +90,51 @@ class PayActivity : BaseActivity<PayActivity.Binding>(Binding::inflate) {
 
     private fun payAlipay() = viewModel.aliPay(orderId).observe(this) { response ->
         response?.let { viewModel.payAlipayWithParams(it.pay_params, this).observe(this) { map -> viewModel.handleAlipayResult(map) } }
+    }
+
+    private fun payPayPal() = viewModel.getPayPalParams(orderId).observe(this) { response ->
+        val params = response?.pay_params ?: return@observe
+        CheckoutService.checkout(this, params.payment_id, params.env) { approved ->
+            if (!approved) Toaster.show(getString(R.string.pay_cancelled))
+            else viewModel.paypalPayCallback(orderId, params.payment_id).observe(this) { if (it != null) checkPaid() }
+        }
+    }
+
+    private fun payGoogle() = viewModel.getGoogleParams(orderId).observe(this) { response ->
+        response?.let { buyOnGooglePlay(it) }
+    }
+
+    /** Buys the order's product through Play Billing (its callbacks come on the main thread); a purchase goes to the server. */
+    private fun buyOnGooglePlay(order: GoogleResponse) {
+        lateinit var client: BillingClient
+        val failed = { client.endConnection(); Toaster.show(getString(R.string.pay_failed)) }
+        client = BillingClient.newBuilder(this)
+            .enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+            .setListener { result, purchases ->
+                client.endConnection()
+                val purchase = purchases?.firstOrNull()
+                when {
+                    result.responseCode == BillingClient.BillingResponseCode.OK && purchase != null ->
+                        viewModel.googlePayCallback(orderId, purchase.orderId.orEmpty(), order.product_id, purchase.signature)
+                            .observe(this) { if (it != null) checkPaid() }
+                    result.responseCode == BillingClient.BillingResponseCode.USER_CANCELED -> Toaster.show(getString(R.string.pay_cancelled))
+                    else -> Toaster.show(getString(R.string.pay_failed))
+                }
+            }.build()
+        client.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(result: BillingResult) {
+                if (result.responseCode != BillingClient.BillingResponseCode.OK) return failed()
+                val product = QueryProductDetailsParams.Product.newBuilder().setProductId(order.product_id)
+                    .setProductType(BillingClient.ProductType.INAPP).build()
+                client.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(listOf(product)).build()) { _, details ->
+                    val found = details.firstOrNull() ?: return@queryProductDetailsAsync failed()
+                    client.launchBillingFlow(this@PayActivity, BillingFlowParams.newBuilder().setProductDetailsParamsList(
+                        listOf(BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(found).build())).build())
+                }
+            }
+
+            override fun onBillingServiceDisconnected() = failed()
+        })
     }
 
     private fun payFree() = viewModel.freePackageOrder(orderId).observe(this) { if (it != null) checkPaid() }

@@ -2,6 +2,8 @@ package online.calrotec.`as`.salt.ui.pay
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import com.checkout.CheckoutService
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelpay.PayResp
 import kotlinx.coroutines.runBlocking
@@ -31,10 +33,16 @@ class PayActivityTest {
     private val fixture = CartPayFixture(app)
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        CheckoutService.setApproval(null)
+        app.stop()
+    }
 
     private fun payScreen(orderId: String, fee: Int) = Intent(RuntimeEnvironment.getApplication(), PayActivity::class.java)
         .putExtra("order_id", orderId).putExtra("paid_fee", fee)
+
+    private fun packageOrder() =
+        runBlocking { fixture.api().createPackageOrder(CreatePackageOrderRequest(1, listOf(fixture.signInWithPhotos().first().photo_id), true)) }!!
 
     @Test
     fun aSuccessAnswerCountsOnlyOnceTheServerSaysPaid() {
@@ -52,6 +60,32 @@ class PayActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(pay).resultCode)
         val bean = shadowOf(pay).resultIntent.getSerializableExtra("bean") as CreateImageOrderResponse
         assertTrue(bean.orders.single().image_url.endsWith("p$id.jpg"))
+    }
+
+    @Test
+    fun payPalCountsOnlyOnceItsCheckoutApprovesAndTheServerSaysPaid() {
+        val order = packageOrder()
+        val pay = app.start(payScreen(order.order_id, order.paid_fee))
+        pay.findViewById<View>(R.id.tv_paypal)!!.performClick()
+        app.waitUntil({ ShadowToast.getTextOfLatestToast() == pay.getString(R.string.pay_cancelled) }, 10000)
+        assertFalse(pay.isFinishing)
+
+        CheckoutService.setApproval { app.server.markPaid(order.order_id.toInt()); true }
+        fixture.idle(1000)
+        pay.findViewById<View>(R.id.tv_paypal)!!.performClick()
+        app.waitUntil({ pay.isFinishing }, 10000)
+        assertTrue("POST private/package/order/${order.order_id}/pay/paypal/callback" in app.server.requests())
+    }
+
+    @Test
+    fun googlePayAsksForTheOrdersProductAndWithoutPlayItStaysUnpaid() {
+        val order = packageOrder()
+        val pay = app.start(payScreen(order.order_id, order.paid_fee))
+        pay.findViewById<View>(R.id.tv_google_pay)!!.performClick()
+        app.waitUntil({ ShadowToast.getTextOfLatestToast() == pay.getString(R.string.pay_failed) }, 10000)
+        assertTrue("GET private/package/order/${order.order_id}/pay/google" in app.server.requests())
+        assertEquals("UNPAID", runBlocking { fixture.api().getOrderStatus(order.order_id) }!!.state)
+        assertFalse(pay.isFinishing)
     }
 
     @Test
