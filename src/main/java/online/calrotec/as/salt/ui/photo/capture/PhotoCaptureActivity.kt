@@ -34,6 +34,7 @@ class PhotoCaptureActivity : BaseActivity<FaceCaptureBinding>(FaceCaptureBinding
 
     override fun initView() {
         FaceVideo.INSTANCE.create()
+        binding.actionBar.facingSwitch.visibility = View.VISIBLE
         if (checkSelfPermission(Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             cameraPermission.launch(Manifest.permission.CAMERA)
         }

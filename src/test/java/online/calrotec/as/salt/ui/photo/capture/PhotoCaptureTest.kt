@@ -1,8 +1,10 @@
 package online.calrotec.`as`.salt.ui.photo.capture
 
 import android.content.Intent
+import android.view.View
 import online.calrotec.`as`.salt.AppHarness
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,6 +22,7 @@ class PhotoCaptureTest {
     fun withoutACameraTheScreenTakesNoPhoto() {
         val screen = app.start(Intent(RuntimeEnvironment.getApplication(), PhotoCaptureActivity::class.java)) as PhotoCaptureActivity
         app.waitUntil({ true }, 1_000)
+        assertEquals(View.VISIBLE, screen.binding.actionBar.facingSwitch.visibility) // the camera switch shows here only
         screen.binding.clTake.performClick()
         app.waitUntil({ true }, 1_000)
         assertFalse(screen.isFinishing)
