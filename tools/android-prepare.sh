@@ -46,7 +46,7 @@ echo "$all" > "$stamp"
 aapt package -f -m --auto-add-overlay \
   -M src/main/AndroidManifest.xml -I "$FRAMEWORK" \
   -J target/generated-sources/aapt -F "$T/resources.ap_" \
-  -S src/main/res "${resargs[@]}"
+  -S src/main/res -A src/main/assets "${resargs[@]}"
 
 # One R per library package, each nested class extending the app's (getstatic resolves through the superclass).
 rjava="target/generated-sources/aapt/${PKG//.//}/R.java"
