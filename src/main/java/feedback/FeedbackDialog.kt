@@ -23,7 +23,7 @@ class FeedbackDialog(context: Context, private val imageId: Int, private val cat
         onFeedbackSuccess = callback
     }
 
-    override fun getImplLayoutId() = R.layout.input_dialog
+    override fun getImplLayoutId() = R.layout.feedback_dialog
 
     override fun onCreate() {
         super.onCreate()

@@ -2,6 +2,7 @@ package online.calrotec.`as`.salt.base
 
 import android.os.Bundle
 import android.view.LayoutInflater
+import android.view.View
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.WindowCompat
@@ -11,6 +12,7 @@ import app.dialogs.LoadingDialog
 import com.lxj.xpopup.XPopup
 import com.tencent.mm.opensdk.modelbiz.WXOpenCustomerServiceChat
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
+import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.database.ImageInfoDao
 import online.calrotec.`as`.salt.database.PhotoInfoDao
 import online.calrotec.`as`.salt.database.SaltDatabase
@@ -38,6 +40,8 @@ abstract class BaseActivity<VB : ViewBinding>(private val inflate: (LayoutInflat
         if (isSecureWindow()) window.addFlags(WindowManager.LayoutParams.FLAG_SECURE)
         binding = inflate(layoutInflater)
         setContentView(binding.root)
+        // The shared action bar's back arrow goes back as the system back does; screens with their own handler replace it.
+        binding.root.findViewById<View>(R.id.a0)?.setOnClickListener { onBackPressed() }
         WindowCompat.getInsetsController(window, window.decorView).isAppearanceLightStatusBars = isLightStatusBar()
         initView()
         initData()

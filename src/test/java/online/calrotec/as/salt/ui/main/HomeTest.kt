@@ -1,5 +1,6 @@
 package online.calrotec.`as`.salt.ui.main
 
+import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ConcatAdapter
@@ -22,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
 import exchange.ExchangeDialog
 import online.calrotec.`as`.salt.AppHarness
+import online.calrotec.`as`.salt.ui.history.list.HistoryListActivity
 import online.calrotec.`as`.salt.ui.model.ModelDetailsActivity
 import online.calrotec.`as`.salt.ui.order.list.OrderListActivity
 import org.junit.After
@@ -29,6 +31,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -119,6 +122,36 @@ class HomeTest {
         chosen.binding.rvModel.click(0)
         assertTrue(AppConfig.modelsByKey.values.none { it.selected })
         assertEquals(View.GONE, main.binding.tvHasChosen.visibility)
+    }
+
+    @Test
+    fun theHomeShowsItsLoadingWhileItAsksForTheLabelsAgain() {
+        home()
+        AppConfig.labelModelsAll.clear() // as when the start's label load failed
+        val again = Robolectric.buildActivity(MainActivity::class.java).create()
+        val main = again.get()
+        assertTrue(generateSequence<View>(main.binding.loadingLayout) { it.parent as? View }.all { it.visibility == View.VISIBLE })
+        again.start().resume().visible()
+        app.waitUntil({ main.binding.loadingLayout.visibility == View.GONE }, 10_000)
+        assertTrue(main.binding.labelsLayout.isShown && AppConfig.labelModelsAll.isNotEmpty())
+    }
+
+    @Test
+    fun theActionBarsBackArrowGoesBack() {
+        val main = home()
+        main.binding.rlCheckAll.performClick()
+        app.waitUntil({ main.binding.allModelList.modelIds.isNotEmpty() }, 5_000)
+        main.binding.allModelList.click(0)
+        val details = app.start(shadowOf(main).nextStartedActivityForResult.intent) as ModelDetailsActivity
+        details.binding.actionBar.ivBack.performClick()
+        assertTrue(details.isFinishing)
+        assertEquals(Activity.RESULT_OK, shadowOf(details).resultCode) // its own back
+
+        app.current = main
+        main.binding.banner.performClick()
+        val history = app.followStarted() as HistoryListActivity
+        history.binding.actionBar.ivBack.performClick()
+        assertTrue(history.isFinishing)
     }
 
     @Test

@@ -148,6 +148,8 @@ class MakingTest {
             app.waitUntil({ app.followStarted(); app.current is BlurActivity }, 20_000)
             val blur = app.current as BlurActivity
             app.waitUntil({ blur.binding.llLoading.visibility == View.GONE }, 10_000)
+            // the photo and its made result stay on the screen once the loading panel hides
+            assertTrue(blur.binding.ivFirst.isShown && blur.binding.ivSecond.isShown)
             blur.binding.tvPay.performClick()
             app.waitUntil({ app.followStarted() is PayActivity }, 10_000)
             assertTrue(app.current.intent.getBooleanExtra("is_refine_pay", false))

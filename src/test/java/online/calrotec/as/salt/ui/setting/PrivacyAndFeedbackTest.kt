@@ -8,6 +8,7 @@ import com.lxj.xpopup.XPopup
 import feedback.FeedbackDialog
 import kotlinx.coroutines.runBlocking
 import online.calrotec.`as`.salt.AppHarness
+import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.manager.DataStoreManager
 import online.calrotec.`as`.salt.models.DeviceInfo
 import online.calrotec.`as`.salt.models.DeviceRequest
@@ -16,6 +17,7 @@ import online.calrotec.`as`.salt.ui.setting.privacy.PrivacyInfoActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -45,6 +47,9 @@ class PrivacyAndFeedbackTest {
         TitleBar.bind(screen.binding.actionBar.root).rightText.performClick()
         val dialog = ShadowDialog.getLatestDialog() as SendEmailDialog
         val send = dialog.binding.tvSend
+        // only its own controls: no cancel or submit of the feedback dialog
+        assertNull(dialog.binding.root.findViewById(R.id.tv_cancel))
+        assertNull(dialog.binding.root.findViewById(R.id.tv_confirm))
         assertFalse(send.isEnabled)
         dialog.binding.etInput.setText("me@example.com")
         assertTrue(send.isEnabled)
@@ -64,6 +69,9 @@ class PrivacyAndFeedbackTest {
         var category: String? = null
         dialog.setOnFeedbackSuccess { category = it }
         XPopup.Builder(host).asCustom(dialog).show()
+        // only its own controls: no close icon or send of the e-mail dialog
+        assertNull(dialog.binding.root.findViewById(R.id.iv_close))
+        assertNull(dialog.binding.root.findViewById(R.id.tv_send))
         dialog.binding.inputEdit.setText("more smiles")
         dialog.binding.confirmText.performClick()
         app.waitUntil({ category != null }, 5000)
