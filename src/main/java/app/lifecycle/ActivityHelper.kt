@@ -2,17 +2,9 @@ package app.lifecycle
 
 import android.app.Activity
 import android.content.Context
-import android.content.ContextWrapper
 
 /** The activity behind a context (views and adapters hold wrapped contexts), or null. */
 object ActivityHelper {
     @JvmStatic
-    fun getActivity(context: Context?): Activity? {
-        var c = context
-        while (c is ContextWrapper) {
-            if (c is Activity) return c
-            c = c.baseContext
-        }
-        return null
-    }
+    fun getActivity(context: Context?): Activity? = ContextUtils.findActivity(context)
 }

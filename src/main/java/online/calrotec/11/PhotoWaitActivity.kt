@@ -196,7 +196,7 @@ class PhotoWaitActivity : BaseActivity<CaptureProgressBinding>(CaptureProgressBi
 
     private lateinit var receiver: BroadcastReceiver
     fun observePhotoList() {
-        val photoInfoDao = photoInfoDao2
+        val photoInfoDao = getPhotoInfoDao2()
         val liveData = photoInfoDao!!.queryPhotoListLiveData(
             imageId!!,
             DataStoreManager.getData("task_id", "")
@@ -229,7 +229,7 @@ class PhotoWaitActivity : BaseActivity<CaptureProgressBinding>(CaptureProgressBi
                     if (modelIdList.size > 1) {
                         intent = Intent(this@PhotoWaitActivity, PhotoListNewActivity::class.java)
                     } else {
-                        val photoInfoDao = photoInfoDao2
+                        val photoInfoDao = getPhotoInfoDao2()
                         val photoInfo = photoInfoDao!!.queryFirstPhoto(
                             imageId!!,
                             DataStoreManager.getData("task_id", "")
@@ -267,7 +267,7 @@ class PhotoWaitActivity : BaseActivity<CaptureProgressBinding>(CaptureProgressBi
                                 .setInputData(inputData)
                                 .build()
                         WorkManager.getInstance(this).enqueue(photoMakeRequest)
-                        val photoInfoDao = photoInfoDao2
+                        val photoInfoDao = getPhotoInfoDao2()
                         val liveData = photoInfoDao!!.queryFirstPhotoLiveData(
                             imageId!!,
                             DataStoreManager.getData("task_id", "")
@@ -404,7 +404,7 @@ class PhotoWaitActivity : BaseActivity<CaptureProgressBinding>(CaptureProgressBi
                                 .setInputData(inputData)
                                 .build()
                         WorkManager.getInstance(this).enqueue(photoMakeRequest)
-                        val photoInfoDao = photoInfoDao2
+                        val photoInfoDao = getPhotoInfoDao2()
                         val liveData = photoInfoDao!!.queryFirstPhotoLiveData(
                             imageId!!,
                             DataStoreManager.getData("task_id", "")
