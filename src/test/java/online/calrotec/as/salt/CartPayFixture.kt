@@ -21,14 +21,24 @@ import org.robolectric.RuntimeEnvironment
 class CartPayFixture(private val app: AppHarness) {
     fun api() = BaseRepository().apiService!!
 
-    /** Signs in, uploads a picture, makes photos from it and returns them. */
-    fun signInWithPhotos(): List<PhotoParams> = runBlocking {
-        DataStoreManager.putData(DataStoreManager.AUTHORIZATION, api().registerTourist(DeviceRequest(DeviceInfo()))!!.authorization)
+    /** Signs in as a new tourist. */
+    fun signIn() {
+        runBlocking { DataStoreManager.putData(DataStoreManager.AUTHORIZATION, api().registerTourist(DeviceRequest(DeviceInfo()))!!.authorization) }
+    }
+
+    /** Uploads a picture of the given size ("200x300") as the capture screen does; returns its image id. */
+    fun upload(size: String): Int = runBlocking {
         val http = OkHttpClient()
-        val png = http.newCall(Request.Builder().url(app.server.baseUrl() + "img/200x300/3478f6.png").build()).execute().body!!.bytes()
+        val png = http.newCall(Request.Builder().url(app.server.baseUrl() + "img/" + size + "/3478f6.png").build()).execute().body!!.bytes()
         val upload = api().getImageUploadInfo("相册")!!
         http.newCall(Request.Builder().url(upload.put_url).put(png.toRequestBody("image/png".toMediaType())).build()).execute().close()
-        var task: String? = api().makePhoto(MakePhotoRequest(upload.image_id))!!.task_id
+        upload.image_id
+    }
+
+    /** Signs in, uploads a picture, makes photos from it and returns them. */
+    fun signInWithPhotos(): List<PhotoParams> = runBlocking {
+        signIn()
+        var task: String? = api().makePhoto(MakePhotoRequest(upload("200x300")))!!.task_id
         val photos = mutableListOf<PhotoParams>()
         while (task != null) {
             val r = api().makeResult(task)!!

@@ -48,12 +48,6 @@ class HistoryTest {
 
     private fun RecyclerView.count() = adapter?.itemCount ?: 0
 
-    private fun RecyclerView.tap(position: Int) {
-        Thread.sleep(550) // the rows ignore taps within half a second of the last
-        app.waitUntil({ findViewHolderForAdapterPosition(position) != null }, 5000)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-    }
-
     @Test
     fun historyShowsStoredPhotosByCategory() {
         store(1, "HALF-BODY"); store(2, "HALF-BODY", carted = true); store(3, "ID-PHOTO"); store(4, "CARTOON")
@@ -77,7 +71,7 @@ class HistoryTest {
     fun aPhotoOpensItsPagerAmongTheHistoryAndGoesToTheCart() {
         store(1, "ID-PHOTO"); store(2, "HALF-BODY"); store(3, "HALF-BODY")
         val list = history()
-        list.binding.idList.tap(0)
+        app.tap(list.binding.idList, 0)
         val pager = app.followStarted() as HistoryDetailsActivity
         app.waitUntil({ pager.binding.viewPager.currentItem == 2 }, 5000) // half-body photos come first
         assertEquals(1, pager.photoInfo.photo_id)
@@ -93,7 +87,7 @@ class HistoryTest {
     fun theCartTakesNoSixteenthPhoto() {
         (1..15).forEach { store(it, "HALF-BODY", browsed = false, carted = true) }
         store(16, "HALF-BODY")
-        history().binding.halfList.tap(0)
+        app.tap(history().binding.halfList, 0)
         val pager = app.followStarted() as HistoryDetailsActivity
         pager.binding.cart.performClick()
         app.waitUntil({ true }, 1000)
@@ -104,7 +98,7 @@ class HistoryTest {
     @Test
     fun aPaidCartoonIsNotBoughtAgain() {
         store(1, "CARTOON", paid = true)
-        history().binding.cartoonList.tap(0)
+        app.tap(history().binding.cartoonList, 0)
         val cartoon = app.followStarted() as HistoryCartoonDetailsActivity
         app.waitUntil({ cartoon.binding.pager.adapter!!.itemCount == 1 }, 5000)
         cartoon.binding.save.performClick()

@@ -49,14 +49,6 @@ class HomeTest {
         return main
     }
 
-    /** Taps an item, as a person would: not within the lists' half-second guard against double taps. */
-    private fun RecyclerView.click(position: Int) {
-        Thread.sleep(550)
-        app.waitUntil({ findViewHolderForAdapterPosition(position) != null }, 5_000)
-        findViewHolderForAdapterPosition(position)!!.itemView.performClick()
-        app.waitUntil({ true }, 0)
-    }
-
     private val RecyclerView.modelIds: List<Int?>
         get() = ((adapter as ConcatAdapter).adapters[0] as ModelListAdapter).items
 
@@ -85,10 +77,10 @@ class HomeTest {
         app.waitUntil({ grid.modelIds.isNotEmpty() }, 5_000)
         assertEquals(femaleModels("Formal") + femaleModels("Casual"), grid.modelIds)
 
-        main.binding.labelModelList.click(AppConfig.labelBeans.indexOfFirst { it.label_name == "Casual" })
+        app.tap(main.binding.labelModelList, AppConfig.labelBeans.indexOfFirst { it.label_name == "Casual" })
         assertEquals(femaleModels("Casual"), grid.modelIds)
 
-        main.binding.labelModelList.click(AppConfig.labelBeans.indexOfFirst { it.label_id == -5 })
+        app.tap(main.binding.labelModelList, AppConfig.labelBeans.indexOfFirst { it.label_id == -5 })
         assertEquals(View.VISIBLE, main.binding.bananaModelList.visibility)
         assertEquals(View.GONE, grid.visibility)
     }
@@ -99,7 +91,7 @@ class HomeTest {
         main.binding.rlCheckAll.performClick()
         val grid = main.binding.allModelList
         app.waitUntil({ grid.modelIds.isNotEmpty() }, 5_000)
-        grid.click(1)
+        app.tap(grid, 1)
         val started = shadowOf(main).nextStartedActivityForResult
         assertEquals(111, started.requestCode)
         assertEquals(1, started.intent.getIntExtra("model_id_position", -1))
@@ -119,7 +111,7 @@ class HomeTest {
         val chosen = (main.window.decorView as ViewGroup).let { decor ->
             (0 until decor.childCount).map { decor.getChildAt(it) }.filterIsInstance<HasChosenDialog>().single()
         }
-        chosen.binding.rvModel.click(0)
+        app.tap(chosen.binding.rvModel, 0)
         assertTrue(AppConfig.modelsByKey.values.none { it.selected })
         assertEquals(View.GONE, main.binding.tvHasChosen.visibility)
     }
@@ -141,7 +133,7 @@ class HomeTest {
         val main = home()
         main.binding.rlCheckAll.performClick()
         app.waitUntil({ main.binding.allModelList.modelIds.isNotEmpty() }, 5_000)
-        main.binding.allModelList.click(0)
+        app.tap(main.binding.allModelList, 0)
         val details = app.start(shadowOf(main).nextStartedActivityForResult.intent) as ModelDetailsActivity
         details.binding.actionBar.ivBack.performClick()
         assertTrue(details.isFinishing)
@@ -238,7 +230,7 @@ class HomeTest {
         repeat(15) { AppConfig.modelsByKey["9${it}"] = AppConfig.modelsByKey["102"]!!.copy(selected = true) }
         main.binding.rlCheckAll.performClick()
         app.waitUntil({ main.binding.allModelList.modelIds.isNotEmpty() }, 5_000)
-        main.binding.allModelList.click(0)
+        app.tap(main.binding.allModelList, 0)
         val details = app.start(shadowOf(main).nextStartedActivityForResult.intent) as ModelDetailsActivity
         details.binding.choose.performClick()
         assertTrue(!details.isFinishing)

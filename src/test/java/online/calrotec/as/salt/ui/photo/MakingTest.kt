@@ -14,12 +14,11 @@ import java.io.File
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import online.calrotec.`as`.salt.AppHarness
+import online.calrotec.`as`.salt.CartPayFixture
 import online.calrotec.`as`.salt.database.PhotoInfo
 import online.calrotec.`as`.salt.database.SaltDatabase
 import online.calrotec.`as`.salt.manager.DataStoreManager
 import online.calrotec.`as`.salt.models.BananaBean
-import online.calrotec.`as`.salt.models.DeviceInfo
-import online.calrotec.`as`.salt.models.DeviceRequest
 import online.calrotec.`as`.salt.models.PhotoParams2
 import online.calrotec.`as`.salt.models.RefineBean
 import online.calrotec.`as`.salt.ui.main.MainActivity
@@ -86,8 +85,7 @@ class MakingTest {
 
     /** The screen, opened by a signed-in app (the start screen's sign-in). */
     private fun <T : Activity> screen(cls: Class<T>, extras: Intent.() -> Unit = {}): T {
-        val auth = runBlocking { BaseRepository().apiService!!.registerTourist(DeviceRequest(DeviceInfo()))!! }
-        DataStoreManager.putData(DataStoreManager.AUTHORIZATION, auth.authorization)
+        CartPayFixture(app).signIn()
         return cls.cast(app.start(Intent(RuntimeEnvironment.getApplication(), cls).apply(extras)))
     }
 

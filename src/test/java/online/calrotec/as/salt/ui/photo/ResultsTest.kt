@@ -13,17 +13,11 @@ import androidx.work.WorkManager
 import app.dialogs.DeleteDialog
 import app.state.AppConfig
 import kotlinx.coroutines.runBlocking
-import okhttp3.MediaType.Companion.toMediaType
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.RequestBody.Companion.toRequestBody
 import online.calrotec.`as`.salt.AppHarness
 import online.calrotec.`as`.salt.CartPayFixture
 import online.calrotec.`as`.salt.database.PhotoInfo
 import online.calrotec.`as`.salt.database.SaltDatabase
 import online.calrotec.`as`.salt.manager.DataStoreManager
-import online.calrotec.`as`.salt.models.DeviceInfo
-import online.calrotec.`as`.salt.models.DeviceRequest
 import online.calrotec.`as`.salt.models.MakeBananaRequest
 import online.calrotec.`as`.salt.models.MakeCartoonAvatarRequest
 import online.calrotec.`as`.salt.models.MakePhotoRequest
@@ -51,7 +45,8 @@ import org.robolectric.shadows.ShadowToast
 @RunWith(RobolectricTestRunner::class)
 class ResultsTest {
     private val app = AppHarness()
-    private val api = CartPayFixture(app).api()
+    private val fixture = CartPayFixture(app)
+    private val api = fixture.api()
     private val ctx: Context = RuntimeEnvironment.getApplication()
     private val dao = SaltDatabase.getInstance(ctx).photoInfoDao
 
@@ -59,14 +54,11 @@ class ResultsTest {
     fun stop() = app.stop()
 
     /** Signs in and uploads a picture as the capture screen does; returns the stored image id. */
-    private fun upload(): Int = runBlocking {
-        DataStoreManager.putData(DataStoreManager.AUTHORIZATION, api.registerTourist(DeviceRequest(DeviceInfo()))!!.authorization)
-        val http = OkHttpClient()
-        val png = http.newCall(Request.Builder().url(app.server.baseUrl() + "img/300x400/3478f6.png").build()).execute().body!!.bytes()
-        val up = api.getImageUploadInfo("相册")!!
-        http.newCall(Request.Builder().url(up.put_url).put(png.toRequestBody("image/png".toMediaType())).build()).execute().close()
-        DataStoreManager.putData("image_id", up.image_id)
-        up.image_id
+    private fun upload(): Int {
+        fixture.signIn()
+        val imageId = fixture.upload("300x400")
+        DataStoreManager.putData("image_id", imageId)
+        return imageId
     }
 
     /** Stores the task and runs the make worker on it, as PhotoWaitActivity does. */
@@ -107,7 +99,7 @@ class ResultsTest {
         detail.binding.tvCart.performClick()
         app.waitUntil({ dao.queryCartList().size == 1 && detail.binding.tvCartCount1.text == "1" }, 10000)
         app.waitUntil({ detail.photoInfo.carted }, 5000)
-        CartPayFixture(app).idle(1100) // past the button's 1 s throttle
+        fixture.idle(1100) // past the button's 1 s throttle
         detail.binding.tvCart.performClick()
         (detail.window.decorView as ViewGroup).children.filterIsInstance<DeleteDialog>().single().binding.confirmButton.performClick()
         app.waitUntil({ dao.queryCartList().isEmpty() }, 10000)

@@ -3,15 +3,11 @@ package online.calrotec.`as`.salt.ui.setting
 import androidx.appcompat.app.AppCompatActivity
 import app.dialogs.SendEmailDialog
 import app.ui.binding.TitleBar
-import app.ui.common.BaseRepository
 import com.lxj.xpopup.XPopup
 import feedback.FeedbackDialog
-import kotlinx.coroutines.runBlocking
 import online.calrotec.`as`.salt.AppHarness
+import online.calrotec.`as`.salt.CartPayFixture
 import online.calrotec.`as`.salt.R
-import online.calrotec.`as`.salt.manager.DataStoreManager
-import online.calrotec.`as`.salt.models.DeviceInfo
-import online.calrotec.`as`.salt.models.DeviceRequest
 import online.calrotec.`as`.salt.ui.main.MainActivity
 import online.calrotec.`as`.salt.ui.setting.privacy.PrivacyInfoActivity
 import org.junit.After
@@ -31,9 +27,7 @@ class PrivacyAndFeedbackTest {
     private val app = AppHarness()
 
     @Before
-    fun signIn() = runBlocking {
-        DataStoreManager.putData(DataStoreManager.AUTHORIZATION, BaseRepository().apiService!!.registerTourist(DeviceRequest(DeviceInfo()))!!.authorization)
-    }
+    fun signIn() = CartPayFixture(app).signIn()
 
     @After
     fun stop() = app.stop()
