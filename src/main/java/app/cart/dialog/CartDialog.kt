@@ -68,7 +68,7 @@ class CartDialog(private val context: Context) : BottomPopupView(context) {
         mBinding.cartList.addItemDecoration(CartItemDecoration(context))
 
         // Observe cart list changes
-        mPhotoInfoDao.queryCartListLiveData().observe(context as BaseActivity<*>) { photoInfoList ->
+        mPhotoInfoDao.queryCartListLiveData().observe(this) { photoInfoList ->
             refreshSelection("¥", photoInfoList)
         }
 
