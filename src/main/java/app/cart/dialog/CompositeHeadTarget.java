@@ -77,7 +77,7 @@ public final class CompositeHeadTarget extends CustomTarget<Bitmap> {
         Bitmap rightScale = Bitmap.createScaledBitmap(
                 rightRect,
                 (width - params.getWhole_body_head_params().getRight()) + (width1 - width) / 2,
-                height,
+                height1,
                 true
         );
         Bitmap finalRect = Bitmap.createBitmap(
