@@ -77,8 +77,12 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
     public void onBindViewHolder(@NotNull PhotoViewHolder holder, int position) {
         PhotoInfo photo = photos.get(position);
         // getSize holds the width at index 0 and the height at index 1.
-        int width = photo.getSize().get(0);
-        int height = photo.getSize().get(1);
+        int width = photo.getSize().isEmpty() ? 0 : photo.getSize().get(0);
+        int height = photo.getSize().isEmpty() ? 0 : photo.getSize().get(1);
+        if (holder.headTarget != null) {
+            Glide.with(context).clear(holder.headTarget);
+            holder.headTarget = null;
+        }
         holder.getCheckBox().setChecked(photo.getSelected());
         ClickHelper.throttleClick(holder.getPhotoContainer(), 1000, false, () -> {
             openPreview(photo);
@@ -125,10 +129,11 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
                     holder.getCombineLayout().setVisibility(View.VISIBLE);
                     // Loads the full bitmap separately from the thumbnail. CompositeHeadTarget
                     // cuts the crops out of it and writes them into this holder's four head views.
+                    holder.headTarget = new CompositeHeadTarget(cropParams, holder, width, height);
                     Glide.with(context)
                             .asBitmap()
                             .load(photo.getUrl())
-                            .into(new CompositeHeadTarget(cropParams, holder, width, height));
+                            .into(holder.headTarget);
                     ClickHelper.throttleClick(holder.getHeadView(), 1000, false, () -> {
                         openHeadPreview(photo);
                         return Unit.INSTANCE;
@@ -145,6 +150,8 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
                         openHeadCombinePreview(photo);
                         return Unit.INSTANCE;
                     });
+                } else {
+                    holder.getCombineLayout().setVisibility(View.GONE);
                 }
                 break;
             case "CUSTOM":
@@ -258,6 +265,7 @@ public final class PhotoAdapter extends RecyclerView.Adapter<PhotoAdapter.PhotoV
         @NotNull public final ImageView headHalfBodyView;
         @NotNull public final ImageView headWholeBodyView;
         @NotNull public final ImageView headCombineView;
+        private CompositeHeadTarget headTarget;
 
         @NotNull
         public final CheckBox getCheckBox() {
