@@ -48,9 +48,12 @@ public final class ErrorDialog extends CenterPopupView {
         binding.confirm.setText(errorInfo.getButton_name());
         TextView tvConfirm = binding.confirm;
         Intrinsics.checkNotNullExpressionValue(tvConfirm, "tvConfirm");
-        // Confirm only calls dismiss(); onConfirm is stored but this button does not invoke it.
+        // Confirm calls dismiss() and then the stored onConfirm, if one is set.
         ClickHelper.throttleClick(tvConfirm, 1000, false, () -> {
             dismiss();
+            if (onConfirm != null) {
+                onConfirm.invoke();
+            }
             return Unit.INSTANCE;
         });
     }
