@@ -67,6 +67,14 @@ public final class PrivacyDialog extends DialogFragment {
         return root;
     }
 
+    // Drops the views and listener so the shared instance does not hold the host activity
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        binding = null;
+        listener = null;
+    }
+
     // Fills the agreement text and wires the buttons
     @Override
     public void onViewCreated(@NotNull View view, @Nullable Bundle savedInstanceState) {
