@@ -119,6 +119,7 @@ public final class SendEmailDialog extends PaddedBindingDialog<InputDialogBindin
             WindowManager.LayoutParams attr = window.getAttributes();
             // 80 is Gravity.BOTTOM.
             attr.gravity = 80;
+            window.setAttributes(attr);
         }
     }
 
