@@ -39,13 +39,13 @@ class HeaderStarAdapter : BaseQuickAdapter<StarBean, HeaderStarAdapter.LabelView
 
                 // The cast throws ClassCastException unless the text view's background is a
                 // GradientDrawable.
-                val textDrawable = holder.labelText.background as GradientDrawable
+                val textDrawable = holder.labelText.background.mutate() as GradientDrawable
                 textDrawable.cornerRadius = 19f.px
                 textDrawable.setColor("#FF507E".toColorInt())
                 // A width of 0 removes any stroke a recycled holder was left with.
                 textDrawable.setStroke(0, 0)
 
-                val containerDrawable = holder.labelContainer.background as GradientDrawable
+                val containerDrawable = holder.labelContainer.background.mutate() as GradientDrawable
                 containerDrawable.cornerRadius = 19f.px
                 containerDrawable.setColor(Color.TRANSPARENT)
 
@@ -82,7 +82,7 @@ class HeaderStarAdapter : BaseQuickAdapter<StarBean, HeaderStarAdapter.LabelView
                 // A null normal_models leaves the label text empty.
                 holder.labelText.text = bean.normal_models?.label_name
 
-                val textDrawable = holder.labelText.background as GradientDrawable
+                val textDrawable = holder.labelText.background.mutate() as GradientDrawable
                 textDrawable.cornerRadius = 19f.px
 
                 val labelText = bean.normal_models?.color
@@ -96,7 +96,7 @@ class HeaderStarAdapter : BaseQuickAdapter<StarBean, HeaderStarAdapter.LabelView
                 }
                 textDrawable.setStroke(0, 0)
 
-                val containerDrawable = holder.labelContainer.background as GradientDrawable
+                val containerDrawable = holder.labelContainer.background.mutate() as GradientDrawable
                 containerDrawable.cornerRadius = 19f.px
                 containerDrawable.setColor(Color.TRANSPARENT)
 
