@@ -75,6 +75,16 @@ class LabelModelAdapter : BaseQuickAdapter<LabelModel, LabelModelAdapter.LabelMo
             }
         }
         
+        // Label list settling listener - reusable instance
+        val labelScrollListener = object : RecyclerView.OnScrollListener() {
+            override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+                super.onScrollStateChanged(recyclerView, newState)
+                if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
+                    onSelectionChanged?.invoke()
+                }
+            }
+        }
+
         /**
          * Attached once here. R removes and re-adds the same instance, so it stays attached
          * exactly once.
@@ -187,14 +197,8 @@ class LabelModelAdapter : BaseQuickAdapter<LabelModel, LabelModelAdapter.LabelMo
                 onVisibleItemsChanged?.invoke(visibleModelIds)
                 
                 // Notify when the label list starts settling
-                holder.labelRecycler.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-                    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
-                        super.onScrollStateChanged(recyclerView, newState)
-                        if (newState == RecyclerView.SCROLL_STATE_SETTLING) {
-                            onSelectionChanged?.invoke()
-                        }
-                    }
-                })
+                holder.labelRecycler.removeOnScrollListener(holder.labelScrollListener)
+                holder.labelRecycler.addOnScrollListener(holder.labelScrollListener)
             }
         }
     }
