@@ -186,8 +186,11 @@ public final class FileUtilsKt {
         // FileWriter truncates an existing file and uses the default charset. Because output is
         // buffered, nothing is guaranteed on disk until close.
         PrintWriter printWriter = new PrintWriter(new BufferedWriter(new FileWriter(file)));
-        block.invoke(printWriter);
-        printWriter.close();
+        try {
+            block.invoke(printWriter);
+        } finally {
+            printWriter.close();
+        }
     }
 
     public static final boolean createFile(java.io.File file) {
