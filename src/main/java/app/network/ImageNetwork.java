@@ -43,9 +43,10 @@ public final class ImageNetwork {
         // execute() runs the request synchronously and blocks the calling thread.
         Response response = getClient().newCall(new Request.Builder().url(url).build()).execute();
         ResponseBody body = response.body();
-        if (body == null) {
-            // Only a missing body fails here. The response status is not checked before the bytes
+        if (!response.isSuccessful() || body == null) {
+            // An unsuccessful response status or a missing body fails here, before any bytes
             // are returned.
+            response.close();
             throw new RuntimeException("图片获取失败");
         }
         return body.bytes();
