@@ -115,6 +115,7 @@ public final class BitmapUtils {
             stream.close();
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.show(e.getMessage());
         }
     }
 
