@@ -94,12 +94,11 @@ public final class FileUtil {
             Intrinsics.checkNotNullExpressionValue(destPath, "getPath(...)");
             deleteRecursively(destPath);
         }
-        if (!destFile1.getParentFile().exists()) {
+        if (destFile1.getParentFile() != null && !destFile1.getParentFile().exists()) {
             destFile1.getParentFile().mkdirs();
         }
-        try {
-            InputStream fosfrom = new FileInputStream(srcFile);
-            OutputStream fosto = new FileOutputStream(destFile1);
+        try (InputStream fosfrom = new FileInputStream(srcFile);
+             OutputStream fosto = new FileOutputStream(destFile1)) {
             byte[] bt = new byte[1024];
             while (true) {
                 int c = fosfrom.read(bt);
@@ -109,8 +108,6 @@ public final class FileUtil {
                 }
                 fosto.write(bt, 0, c);
             }
-            fosfrom.close();
-            fosto.close();
             return true;
         } catch (Exception ex) {
             ex.printStackTrace();
