@@ -50,6 +50,7 @@ public final class ImageSaver {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
+                    context.getContentResolver().delete(imageUri, null, null);
                 } finally {
                     byteArrayOutputStream.close();
                     if (outputStream != null) {
