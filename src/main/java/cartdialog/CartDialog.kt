@@ -68,7 +68,7 @@ class CartDialog(private val context: Context) : c_2(context) {
         mBinding.rvCart.adapter = mCartAdapter
         mBinding.rvCart.addItemDecoration(CartItemDecoration(context))
 
-        mPhotoInfoDao.queryCartListLiveData().observe(activity){ cartList ->
+        mPhotoInfoDao.queryCartListLiveData().observe(this){ cartList ->
 
             val selectedList = mPhotoInfoDao.querySelectedList()
 
@@ -268,6 +268,8 @@ class CartDialog(private val context: Context) : c_2(context) {
                                         intent.putExtra("bean", orderResponse)
 
                                         (context as BaseActivity<*>).startActivity(intent)
+                                    }else{
+                                        loadingPopupView.dismiss()
                                     }
                                 }
                             }else{
