@@ -645,6 +645,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
             // Positions below the photo count show real photos. The position equal to the count
             // shows the pull tile. Every later slot shows the skeleton. For example, 6 slots and 4
             // photos give photos at 0–3, the pull tile at 4 and a skeleton at 5.
+            holder.itemView.setOnClickListener(null)
             if (position < activity.halfBodyPhotos.size) {
                 val photoInfo = activity.halfBodyPhotos[position]
                 if (photoInfo.carted) {
@@ -710,6 +711,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
             val collect = holder.getView<ImageView>(R.id.Q0)
             val pullClick = holder.getView<ConstraintLayout>(R.id.y)
             val skeleton = holder.getView<ConstraintLayout>(R.id.N)
+            holder.itemView.setOnClickListener(null)
             if (position < activity.wholeBodyPhotos.size) {
                 val photoInfo = activity.wholeBodyPhotos[position]
                 if (photoInfo.carted) {
@@ -769,6 +771,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
             val collect = holder.getView<ImageView>(R.id.Q0)
             val pullClick = holder.getView<ConstraintLayout>(R.id.y)
             val skeleton = holder.getView<ConstraintLayout>(R.id.N)
+            holder.itemView.setOnClickListener(null)
             if (position < activity.idPhotoPhotos.size) {
                 val photoInfo = activity.idPhotoPhotos[position]
                 if (photoInfo.carted) {
