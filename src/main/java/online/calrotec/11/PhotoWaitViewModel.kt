@@ -48,7 +48,7 @@ class PhotoWaitViewModel : ViewModel() {
                     // Gson returns null for a null or empty body, which leads to the null branch
                     // below instead of a parse.
                     val exceptionError =
-                        gson.fromJson(errorResponse, ExceptionError::class.java)
+                        runCatching { gson.fromJson(errorResponse, ExceptionError::class.java) }.getOrNull()
 
                     // Check whether the error body parsed into an ExceptionError
                     if (exceptionError != null) {
@@ -93,7 +93,7 @@ class PhotoWaitViewModel : ViewModel() {
 
                     val gson = Gson()
                     val exceptionError =
-                        gson.fromJson(errorResponse, ExceptionError::class.java)
+                        runCatching { gson.fromJson(errorResponse, ExceptionError::class.java) }.getOrNull()
 
                     // Check whether the error body parsed into an ExceptionError
                     if (exceptionError != null) {
@@ -134,7 +134,7 @@ class PhotoWaitViewModel : ViewModel() {
 
                     val gson = Gson()
                     val exceptionError =
-                        gson.fromJson(errorResponse, ExceptionError::class.java)
+                        runCatching { gson.fromJson(errorResponse, ExceptionError::class.java) }.getOrNull()
 
                     // Check whether the error body parsed into an ExceptionError
                     if (exceptionError != null) {
@@ -185,7 +185,7 @@ class PhotoWaitViewModel : ViewModel() {
 
                     val gson = Gson()
                     val exceptionError =
-                        gson.fromJson(errorResponse, ExceptionError::class.java)
+                        runCatching { gson.fromJson(errorResponse, ExceptionError::class.java) }.getOrNull()
 
                     // Check whether the error body parsed into an ExceptionError
                     if (exceptionError != null) {
@@ -227,7 +227,7 @@ class PhotoWaitViewModel : ViewModel() {
 
                     val gson = Gson()
                     val exceptionError =
-                        gson.fromJson(errorResponse, ExceptionError::class.java)
+                        runCatching { gson.fromJson(errorResponse, ExceptionError::class.java) }.getOrNull()
 
                     // Check whether the error body parsed into an ExceptionError
                     if (exceptionError != null) {
