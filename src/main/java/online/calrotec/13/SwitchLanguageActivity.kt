@@ -100,7 +100,7 @@ class SwitchLanguageActivity:BaseActivity<ActivitySwitchLanguageBinding>(Activit
     }
 
     fun setAppLocale(languageCode: String) {
-        val locale = Locale(languageCode)
+        val locale = Locale.forLanguageTag(languageCode.replace('_', '-'))
         Locale.setDefault(locale)
         val config = Configuration()
         config.locale = locale
