@@ -120,7 +120,8 @@ class SwitchLanguageActivity : BaseActivity<ActivitySwitchLanguageBinding>(Activ
     }
 
     fun setAppLanguage(languageCode: String) {
-        val locale = Locale(languageCode)
+        val parts = languageCode.split("_")
+        val locale = if (parts.size > 1) Locale(parts[0], parts[1]) else Locale(languageCode)
         Locale.setDefault(locale)
         val configuration = Configuration()
         configuration.locale = locale
