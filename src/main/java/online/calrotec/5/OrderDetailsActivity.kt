@@ -174,6 +174,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                                     fos.close()
                                 } catch (e: IOException) {
                                     e.printStackTrace()
+                                    dismissLoading()
+                                    return
                                 }
                             }
                         }else{
@@ -199,6 +201,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                                         fos.close()
                                     } catch (e: IOException) {
                                         e.printStackTrace()
+                                        dismissLoading()
+                                        return
                                     }
                                 }
                             }else{
@@ -242,7 +246,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                         val wholeScaleBitmap1 = Bitmap.createScaledBitmap(wholeBodyBitmap1, leftWidth+(wholeBodyWidth-(orderInfo.size[0] as Int)) / 2+(wholeBodyWidth-(orderInfo.size[0] as Int))%2, wholeBodyHeight, true)
                         val rightWidth = it.whole_body_head_params.right
                         val wholeBodyBitmap3 = Bitmap.createBitmap(resource, rightWidth,0, (orderInfo.size[0] as Int)-rightWidth, wholeBodyHeight)
-                        val wholeScaleBitmap3 = Bitmap.createScaledBitmap(wholeBodyBitmap3, (orderInfo.size[0] as Int)-rightWidth+(wholeBodyWidth-(orderInfo.size[0] as Int)) / 2, (orderInfo.size[1] as Int).toInt(), true)
+                        val wholeScaleBitmap3 = Bitmap.createScaledBitmap(wholeBodyBitmap3, (orderInfo.size[0] as Int)-rightWidth+(wholeBodyWidth-(orderInfo.size[0] as Int)) / 2, wholeBodyHeight, true)
                         val wholeBodyBitmap2 = Bitmap.createBitmap(resource, leftWidth,0, (rightWidth-leftWidth), wholeBodyHeight)
                         val combinedWidth = wholeScaleBitmap1.width + wholeBodyBitmap2.width + wholeScaleBitmap3.width
                         val combinedBitmap = Bitmap.createBitmap(combinedWidth, wholeBodyHeight, Bitmap.Config.ARGB_8888)
@@ -303,6 +307,9 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                     }
                 }
                 override fun onLoadCleared(placeholder: Drawable?) {
+                }
+                override fun onLoadFailed(errorDrawable: Drawable?) {
+                    dismissLoading()
                 }
             })
     }
