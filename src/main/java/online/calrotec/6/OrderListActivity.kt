@@ -205,8 +205,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                                     val targetFile = File(file, fileName)
                                     val fos =
                                         FileOutputStream(targetFile)
-                                    fos.write(mergeBytes)
-                                    fos.close()
+                                    fos.use { it.write(mergeBytes) }
                                 } catch (e: IOException) {
                                     e.printStackTrace()
                                 }
@@ -243,8 +242,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                                         val targetFile = File(file, fileName)
                                         val fos =
                                             FileOutputStream(targetFile)
-                                        fos.write(mergeBytes)
-                                        fos.close()
+                                        fos.use { it.write(mergeBytes) }
                                     } catch (e: IOException) {
                                         e.printStackTrace()
                                     }
@@ -338,7 +336,7 @@ class OrderListActivity : BaseActivity<ActivityOrderListBinding>(ActivityOrderLi
                             val Bitmap3_2 = Bitmap.createScaledBitmap(
                                 croppedBitmapPadding2,
                                 bean.size[0].toInt() - crop_params.whole_body_head_params.right + (crop_params.whole_body_head_params.size[0].toInt() - bean.size[0].toInt()) / 2,
-                                bean.size[1].toInt(),
+                                crop_params.whole_body_head_params.size[1].toInt(),
                                 true
                             )
                             // The middle strip, between whole_body left and right, is copied
