@@ -3,6 +3,7 @@ package online.calrotec.as.salt.database;
 import androidx.annotation.Keep;
 import androidx.room.ColumnInfo;
 import androidx.room.Entity;
+import androidx.room.Ignore;
 import androidx.room.PrimaryKey;
 
 import org.jetbrains.annotations.NotNull;
@@ -140,6 +141,7 @@ public final class PhotoInfo implements Serializable {
         this.selected = selected;
     }
 
+    @Ignore
     public final boolean isSelected() { return this.selected; }
 
     public final boolean getSelected_model() {
@@ -158,6 +160,7 @@ public final class PhotoInfo implements Serializable {
         this.carted = carted;
     }
 
+    @Ignore
     public final boolean isCarted() { return this.carted; }
 
     public final boolean getLabeled() {
@@ -192,6 +195,7 @@ public final class PhotoInfo implements Serializable {
         this.paid = paid;
     }
 
+    @Ignore
     public final boolean isPaid() { return this.paid; }
 
     public final boolean getRefine_paid() {
