@@ -62,7 +62,7 @@ public interface PhotoInfoDao {
     @Query("select * from photo_info where `image_id` = :imageId and `task_id` = :taskId limit 1")
     PhotoInfo queryFirstPhoto(int imageId, @NotNull String taskId);
 
-    @NotNull
+    @Nullable
     @Query("select * from photo_info where `category_key` = :categoryKey and `image_id` = :imageId and `task_id` = :taskId order by create_time asc limit 1")
     PhotoInfo queryFirstCartoonPhoto(int imageId, @NotNull String taskId, @NotNull String categoryKey);
 
