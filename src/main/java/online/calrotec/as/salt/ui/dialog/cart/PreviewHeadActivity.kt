@@ -133,7 +133,7 @@ class PreviewHeadActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreview
             // matching bodyWidth. When the gap is odd, integer division drops one pixel on each
             // side.
             val head2Width = info.size[0].toInt() - params.whole_body_head_params.right + (bodyWidth - info.size[0].toInt()) / 2
-            val bitmap2Scale = Bitmap.createScaledBitmap(bitmap2, head2Width, info.size[1].toInt(), true)
+            val bitmap2Scale = Bitmap.createScaledBitmap(bitmap2, head2Width, headTop, true)
             val bitmap3 = Bitmap.createBitmap(
                 wholeBodyHead,
                 params.whole_body_head_params.left,
@@ -196,7 +196,7 @@ class PreviewHeadActivity : BaseActivity<ActivityPreviewBinding>(ActivityPreview
                 head1Top
             )
             val head2Width = info.size[0].toInt() - params.whole_body_head_params.right + (bodyWidth - info.size[0].toInt()) / 2
-            val head2Scale = Bitmap.createScaledBitmap(head2, head2Width, info.size[1].toInt(), true)
+            val head2Scale = Bitmap.createScaledBitmap(head2, head2Width, head1Top, true)
             val head3 = Bitmap.createBitmap(
                 resource,
                 params.whole_body_head_params.left,
