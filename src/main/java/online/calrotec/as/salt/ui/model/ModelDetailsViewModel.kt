@@ -24,8 +24,10 @@ class ModelDetailsViewModel: ViewModel() {
     private fun downloadImage(url: String): ByteArray {
         val request = Request.Builder().url(url).build()
         // execute() blocks, so imageFlow must be collected off the main thread.
-        return createHttpClient().newCall(request).execute().body?.bytes() 
-            ?: throw RuntimeException("图片获取失败")
+        return createHttpClient().newCall(request).execute().use { response ->
+            if (!response.isSuccessful) throw RuntimeException("图片获取失败")
+            response.body?.bytes() ?: throw RuntimeException("图片获取失败")
+        }
     }
 
     // 网络请求函数
