@@ -72,7 +72,11 @@ class PhotoSuggestViewModel: ViewModel() {
     }.catch {
         if (it is Exception) {
             // Upload failures go through reportError below instead of ErrorHandler.
-            it.reportError()
+            try {
+                it.reportError()
+            } catch (e: Exception) {
+                if (e is CancellationException) throw e
+            }
         }
         emit(null)
     }.asLiveData()
