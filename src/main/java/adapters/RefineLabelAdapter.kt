@@ -40,7 +40,7 @@ class RefineLabelAdapter(val color: String? = null) : BaseQuickAdapter<LabelBean
                 holder.label.text = label_name
                 // Throws unless the label background is a GradientDrawable. Every branch sets both
                 // stroke and fill, so no style is left over from a recycled holder.
-                val gd = holder.label.background as GradientDrawable
+                val gd = holder.label.background.mutate() as GradientDrawable
                 gd.cornerRadius = 16f.px
                 color?.run {
                     if (selected) {

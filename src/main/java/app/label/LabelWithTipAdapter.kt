@@ -40,7 +40,7 @@ class LabelWithTipAdapter(val color: String? = null) : BaseQuickAdapter<LabelBea
                 layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
                 holder.itemView.layoutParams = layoutParams
                 holder.label.text = label_name
-                val gd = holder.label.background as GradientDrawable
+                val gd = holder.label.background.mutate() as GradientDrawable
                 gd.cornerRadius = 16f.px
                 color?.run {
                     if (selected) {
