@@ -247,6 +247,8 @@ class CartDialog(private val context: Context) : BottomPopupView(context) {
             val intent = Intent(context, OrderListActivity::class.java)
             intent.putExtra("bean", result)
             (context as BaseActivity<*>).startActivity(intent)
+        } else {
+            dialog.dismiss()
         }
     }
 
