@@ -98,7 +98,11 @@ class PhotoCaptureViewModel : ViewModel() {
         if (e is Exception) {
             // Unlike the Bitmap overload, failures here go through handleError, which shows a
             // toast and records the error.
-            handleError(e)
+            try {
+                handleError(e)
+            } catch (reportFailure: Exception) {
+                if (reportFailure is CancellationException) throw reportFailure
+            }
         }
         emit(null)
     }.asLiveData()

@@ -160,7 +160,11 @@ class CustomSuggestViewModel : ViewModel() {
             if (it is Exception) {
                 // Unlike the other requests, a failed byte upload shows a toast for its failure
                 // type and sends a record instead of going to ErrorHandler.
-                reportError(it)
+                try {
+                    reportError(it)
+                } catch (e: Exception) {
+                    if (e is CancellationException) throw e
+                }
             }
             emit(null)
         }.asLiveData()
