@@ -170,8 +170,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                                     // 保存文件
                                     val destFile = File(directory, filename)
                                     val fos = FileOutputStream(destFile)
-                                    fos.write(combinedArray)
-                                    fos.close()
+                                    fos.use { it.write(combinedArray) }
                                 } catch (e: IOException) {
                                     e.printStackTrace()
                                     dismissLoading()
@@ -197,8 +196,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                                         // 保存文件
                                         val destFile = File(directory, filename)
                                         val fos = FileOutputStream(destFile)
-                                        fos.write(combinedArray)
-                                        fos.close()
+                                        fos.use { it.write(combinedArray) }
                                     } catch (e: IOException) {
                                         e.printStackTrace()
                                         dismissLoading()
