@@ -67,6 +67,14 @@ class CartDialogTest {
     }
 
     @Test
+    fun aCartedPhotoWithoutItsSizeIsStillListed() {
+        fixture.cart(listOf(fixture.signInWithPhotos().first().copy(size = emptyList())))
+        val list = app.start(Intent(ctx, OrderListActivity::class.java))
+        list.findViewById<View>(R.id.iv_cart)!!.performClick()
+        app.waitUntil({ list.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.i2)?.childCount == 1 }, 15000)
+    }
+
+    @Test
     fun remainingTimesCoveringTheSelectionMakeAnImageOrderWithoutPayment() {
         val photos = fixture.signInWithPhotos()
         runBlocking { fixture.api().redeemCode(ExchangeRequest("GIFT3")) }

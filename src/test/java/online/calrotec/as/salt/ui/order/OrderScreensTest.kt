@@ -25,6 +25,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +64,16 @@ class OrderScreensTest {
         val id = orders.data[0].order_id
         app.waitUntil({ gallery().keys.containsAll(listOf("sd", "1", "2", "3", "4").map { "salt_$id$it.jpg" }) }, 15000)
         assertEquals("Pictures/" + ctx.getString(R.string.j), gallery()["salt_${id}sd.jpg"])
+    }
+
+    @Test
+    fun anImageThatCannotBeLoadedEndsTheSavesLoading() {
+        fixture.buy(fixture.signInWithPhotos().take(1))
+        val orders = orders().let { it.copy(data = it.data.map { order -> order.copy(image_url = order.image_url + ".gone") }) }
+        shadowOf(ctx).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        details(orders, 0).findViewById<View>(R.id.tv_save_sd)!!.performClick()
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        app.waitUntil({ !ShadowDialog.getLatestDialog().isShowing }, 15000)
     }
 
     @Test

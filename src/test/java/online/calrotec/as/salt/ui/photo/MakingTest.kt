@@ -9,12 +9,15 @@ import app.state.AppConfig
 import app.ui.common.BaseRepository
 import app.ui.limit.LimitDialog
 import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpServer
 import java.awt.image.BufferedImage
 import java.io.File
+import java.net.InetSocketAddress
 import javax.imageio.ImageIO
 import kotlinx.coroutines.runBlocking
 import online.calrotec.`as`.salt.AppHarness
 import online.calrotec.`as`.salt.CartPayFixture
+import online.calrotec.`as`.salt.R
 import online.calrotec.`as`.salt.database.PhotoInfo
 import online.calrotec.`as`.salt.database.SaltDatabase
 import online.calrotec.`as`.salt.manager.DataStoreManager
@@ -31,10 +34,12 @@ import online.calrotec.`as`.salt.ui.photo.detail.BananaDetailActivity
 import online.calrotec.`as`.salt.ui.photo.detail.PhotoDetailActivity
 import online.calrotec.`as`.salt.ui.photo.list.PhotoListActivity
 import online.calrotec.`as`.salt.ui.photo.suggest.PhotoSuggestActivity
+import online.calrotec.`as`.salt.ui.photo.suggest.PhotoSuggestViewModel
 import online.calrotec.`as`.salt.ui.photo.wait.PhotoWaitActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -47,9 +52,23 @@ import payment.PayResultCallbackHolder
 @RunWith(RobolectricTestRunner::class)
 class MakingTest {
     private lateinit var app: AppHarness
+    private var gateway: HttpServer? = null
 
     @After
-    fun stop() = app.stop()
+    fun stop() {
+        gateway?.stop(0)
+        app.stop()
+    }
+
+    /** Points the app's server setting at a gateway that answers every request with its HTML error page. */
+    private fun behindAFailingGateway(): String {
+        val page = "<html><body><h1>502 Bad Gateway</h1></body></html>".toByteArray()
+        gateway = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
+            createContext("/") { ex -> ex.sendResponseHeaders(502, page.size.toLong()); ex.responseBody.use { it.write(page) } }
+            start()
+        }
+        return "http://127.0.0.1:${gateway!!.address.port}/".also { System.setProperty("salt.base_url", it) }
+    }
 
     /** The app against a server whose data file has this make limit and AI ID-photo flow. */
     private fun start(makeLimit: Int = 10, aiIdphoto: String = "A") {
@@ -231,6 +250,26 @@ class MakingTest {
         val wait = app.start(Intent(RuntimeEnvironment.getApplication(), PhotoWaitActivity::class.java)) as PhotoWaitActivity
         app.waitUntil({ wait.binding.tvReCapture.visibility == View.VISIBLE }, 10_000)
         assertEquals("no such image: 12345", wait.binding.wait.text.toString())
+    }
+
+    @Test
+    fun makeAnsweredWithAGatewayErrorPageShowsTheFailure() {
+        start()
+        suggestScreen()
+        behindAFailingGateway()
+        val wait = app.start(Intent(RuntimeEnvironment.getApplication(), PhotoWaitActivity::class.java)) as PhotoWaitActivity
+        app.waitUntil({ wait.binding.tvReCapture.visibility == View.VISIBLE }, 10_000)
+        assertEquals(wait.getString(R.string.make_photo_failed), wait.binding.wait.text.toString())
+    }
+
+    @Test
+    fun uploadWhoseErrorRecordFailsTooEndsWithNoResult() {
+        start()
+        val url = behindAFailingGateway()
+        var result: Any? = "none yet"
+        PhotoSuggestViewModel().uploadImage(url + "upload", byteArrayOf(1, 2, 3)).observeForever { result = it }
+        app.waitUntil({ result != "none yet" }, 10_000)
+        assertNull(result)
     }
 
     @Test

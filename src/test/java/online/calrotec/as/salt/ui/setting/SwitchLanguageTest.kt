@@ -38,6 +38,7 @@ class SwitchLanguageTest {
         screen.binding.llTraditionalChinese.performClick()
         assertEquals("zh_TW", DataStoreManager.getData("app_language", ""))
         assertNotEquals(locale, Locale.getDefault())
+        assertEquals(Locale("zh", "TW"), Locale.getDefault())
         assertEquals(Locale.getDefault(), screen.resources.configuration.locales[0])
         app.waitUntil({ screen.isFinishing }, 3000)
         val restart = shadowOf(screen).nextStartedActivity
