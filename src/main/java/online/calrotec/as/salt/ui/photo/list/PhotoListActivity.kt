@@ -104,7 +104,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
     private var imageId = -1
     private var taskId = ""
 
-    fun initHalfBodyList(g: ModelBean) {
+    fun initHalfBodyList(model: ModelBean) {
         halfBodyLayoutManager = VirtualLayoutManager(this, VirtualLayoutManager.HORIZONTAL)
         binding.rvHalf.layoutManager = halfBodyLayoutManager
         //创建并设置Adapter
@@ -116,11 +116,11 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
         halfBodyAdapter = DelegateAdapter(halfBodyLayoutManager, true)
         binding.rvHalf.adapter = halfBodyAdapter
         // Fills halfBodyItems before the list is handed to the adapter.
-        updateItemsForModel(g)
+        updateItemsForModel(model)
         halfBodyAdapter?.setAdapters(halfBodyItems)
     }
 
-    fun initIdPhotoList(g: ModelBean) {
+    fun initIdPhotoList(model: ModelBean) {
         idPhotoLayoutManager = VirtualLayoutManager(this, VirtualLayoutManager.HORIZONTAL)
         binding.rvId.layoutManager = idPhotoLayoutManager
         //创建并设置Adapter
@@ -130,11 +130,11 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
         idPhotoAdapter = DelegateAdapter(idPhotoLayoutManager, true)
         binding.rvId.adapter = idPhotoAdapter
         // Fills idPhotoItems before the list is handed to the adapter.
-        updateItemsForModel(g)
+        updateItemsForModel(model)
         idPhotoAdapter?.setAdapters(idPhotoItems)
     }
 
-    fun initWholeBodyList(g: ModelBean) {
+    fun initWholeBodyList(model: ModelBean) {
         wholeBodyLayoutManager = VirtualLayoutManager(this, VirtualLayoutManager.HORIZONTAL)
         binding.rvWhole.layoutManager = wholeBodyLayoutManager
         //创建并设置Adapter
@@ -144,7 +144,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
         wholeBodyAdapter = DelegateAdapter(wholeBodyLayoutManager, true)
         binding.rvWhole.adapter = wholeBodyAdapter
         // Fills wholeBodyItems before the list is handed to the adapter.
-        updateItemsForModel(g)
+        updateItemsForModel(model)
         wholeBodyAdapter?.setAdapters(wholeBodyItems)
     }
 
@@ -322,53 +322,53 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
         // nothing is stored.
         imageId = DataStoreManager.getData("image_id", -1)
         taskId = DataStoreManager.getData("task_id", "")
-        for (g in AppConfig.models) {
-            modelCountTotal += g.model_num
-            when (g.category_key) {
+        for (model in AppConfig.models) {
+            modelCountTotal += model.model_num
+            when (model.category_key) {
                 "HALF-BODY" -> {
-                    binding.tvHalfTitle.text = g.category_name
-                    initHalfBodyList(g)
-                    photoInfoDao.queryPhotoListLiveData(imageId, taskId, g.category_key)
+                    binding.tvHalfTitle.text = model.category_name
+                    initHalfBodyList(model)
+                    photoInfoDao.queryPhotoListLiveData(imageId, taskId, model.category_key)
                         .observe(this) {
                             // The photo list is refilled in place because the adapters read it
                             // through the activity at bind time. It must be filled before
                             // notifyDataSetChanged.
                             halfBodyPhotos.clear()
                             halfBodyPhotos.addAll(it)
-                            updateItemsForModel(g)
+                            updateItemsForModel(model)
                             halfBodyAdapter?.notifyDataSetChanged()
                         }
-                    photoInfoDao.queryCartedPhotoListLiveData(imageId, g.category_key).observe(this) {
+                    photoInfoDao.queryCartedPhotoListLiveData(imageId, model.category_key).observe(this) {
                         updateHalfBodyCount(it)
                     }
                 }
 
                 "THE-WHOLE-BODY" -> {
-                    binding.tvWholeTitle.text = g.category_name
-                    initWholeBodyList(g)
-                    photoInfoDao.queryPhotoListLiveData(imageId, taskId, g.category_key)
+                    binding.tvWholeTitle.text = model.category_name
+                    initWholeBodyList(model)
+                    photoInfoDao.queryPhotoListLiveData(imageId, taskId, model.category_key)
                         .observe(this) {
                             wholeBodyPhotos.clear()
                             wholeBodyPhotos.addAll(it)
-                            updateItemsForModel(g)
+                            updateItemsForModel(model)
                             wholeBodyAdapter?.notifyDataSetChanged()
                         }
-                    photoInfoDao.queryCartedPhotoListLiveData(imageId, g.category_key).observe(this) {
+                    photoInfoDao.queryCartedPhotoListLiveData(imageId, model.category_key).observe(this) {
                         updateWholeBodyCount(it)
                     }
                 }
 
                 "ID-PHOTO" -> {
-                    binding.tvIdTitle.text = g.category_name
-                    initIdPhotoList(g)
-                    photoInfoDao.queryPhotoListLiveData(imageId, taskId, g.category_key)
+                    binding.tvIdTitle.text = model.category_name
+                    initIdPhotoList(model)
+                    photoInfoDao.queryPhotoListLiveData(imageId, taskId, model.category_key)
                         .observe(this) {
                             idPhotoPhotos.clear()
                             idPhotoPhotos.addAll(it)
-                            updateItemsForModel(g)
+                            updateItemsForModel(model)
                             idPhotoAdapter?.notifyDataSetChanged()
                         }
-                    photoInfoDao.queryCartedPhotoListLiveData(imageId, g.category_key).observe(this) {
+                    photoInfoDao.queryCartedPhotoListLiveData(imageId, model.category_key).observe(this) {
                         updateIdPhotoCount(it)
                     }
                 }
@@ -424,8 +424,8 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                         // Every category is rebuilt because pendingModel adds slots to its own
                         // category, and the higher step changes the expected photo total for all
                         // of them.
-                        AppConfig.models.forEach { g->
-                            updateItemsForModel(g)
+                        AppConfig.models.forEach { model->
+                            updateItemsForModel(model)
                         }
                         halfBodyAdapter?.notifyDataSetChanged()
                         wholeBodyAdapter?.notifyDataSetChanged()
@@ -474,7 +474,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
         }
     }
 
-    fun updateItemsForModel(g: ModelBean) {
+    fun updateItemsForModel(model: ModelBean) {
         var halfBodyNum = 0
         var wholeBodyNum = 0
         var idPhotoNum = 0
@@ -500,17 +500,17 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
         // Slot count per category is this model's model_num plus selectedModel's and
         // pendingModel's model_num when they share its category_key. For example, HALF-BODY with 4
         // plus a selected HALF-BODY model of 2 gives 6 slots. Other categories stay at 0 here.
-        when (g.category_key) {
+        when (model.category_key) {
             "HALF-BODY" -> {
-                halfBodyNum = g.model_num
+                halfBodyNum = model.model_num
             }
 
             "THE-WHOLE-BODY" -> {
-                wholeBodyNum = g.model_num
+                wholeBodyNum = model.model_num
             }
 
             "ID-PHOTO" -> {
-                idPhotoNum = g.model_num
+                idPhotoNum = model.model_num
             }
 
         }
@@ -544,24 +544,24 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                 }
             }
         }
-        // Only the list matching g.category_key is rebuilt from scratch. Its first item is the
+        // Only the list matching model.category_key is rebuilt from scratch. Its first item is the
         // photo grid sized to the slot count, and the optional second item is the action tile. The
         // tile reads AppConfig.step at click time, not at bind time, so the same tile opens
         // feedback at step 1, shares at step 2, and shows the purchase dialog after that.
-        when (g.category_key) {
+        when (model.category_key) {
             "HALF-BODY" -> {
                 halfBodyItems.clear()
-                halfBodyItems.add(HalfBodyAdapter(this, halfBodyNum, g))
+                halfBodyItems.add(HalfBodyAdapter(this, halfBodyNum, model))
                 if (isShowPurchase){
                     halfBodyItems.add(object : LayoutHelperAdapter(this, LinearLayoutHelper(), R.layout.r0, 1, 2) {
                         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
                             holder.getView<ConstraintLayout>(R.id.s).clickWithThrottle(1000) {
                                 when(AppConfig.step){
                                     1->{
-                                        showFeedbackDialog(g)
+                                        showFeedbackDialog(model)
                                     }
                                     2->{
-                                        loadOrderList(g)
+                                        loadOrderList(model)
                                     }
                                     else->{
                                         showPurchaseDialog()
@@ -576,17 +576,17 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
 
             "THE-WHOLE-BODY" -> {
                 wholeBodyItems.clear()
-                wholeBodyItems.add(WholeBodyAdapter(this, wholeBodyNum, g))
+                wholeBodyItems.add(WholeBodyAdapter(this, wholeBodyNum, model))
                 if (isShowPurchase){
                     wholeBodyItems.add(object : LayoutHelperAdapter(this, LinearLayoutHelper(), R.layout.r0, 1, 2) {
                         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
                             holder.getView<ConstraintLayout>(R.id.s).clickWithThrottle(1000) {
                                 when(AppConfig.step){
                                     1->{
-                                        showFeedbackDialog(g)
+                                        showFeedbackDialog(model)
                                     }
                                     2->{
-                                        loadOrderList(g)
+                                        loadOrderList(model)
                                     }
                                     else->{
                                         showPurchaseDialog()
@@ -601,7 +601,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
 
             "ID-PHOTO" -> {
                 idPhotoItems.clear()
-                idPhotoItems.add(IdPhotoAdapter(this, idPhotoNum, g))
+                idPhotoItems.add(IdPhotoAdapter(this, idPhotoNum, model))
                 if (isShowPurchase){
                     // The ID list's action tile uses its own layout.
                     idPhotoItems.add(object : LayoutHelperAdapter(this, LinearLayoutHelper(), R.layout.s0, 1, 2) {
@@ -609,10 +609,10 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                             holder.getView<ConstraintLayout>(R.id.s).clickWithThrottle(1000) {
                                 when(AppConfig.step){
                                     1->{
-                                        showFeedbackDialog(g)
+                                        showFeedbackDialog(model)
                                     }
                                     2->{
-                                        loadOrderList(g)
+                                        loadOrderList(model)
                                     }
                                     else->{
                                         showPurchaseDialog()
@@ -634,7 +634,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
     private class HalfBodyAdapter(
         private val activity: PhotoListActivity,
         count: Int,
-        private val g: ModelBean
+        private val model: ModelBean
     ) : LayoutHelperAdapter(activity, LinearLayoutHelper(), R.layout.J0, count, 1) {
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             val pullBlackIv = holder.getView<ImageView>(R.id.O0)
@@ -680,7 +680,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                             activity,
                             PhotoDetailsActivity::class.java
                         ).putExtra("photo_info", photoInfo)
-                            .putExtra("category_key", g.category_key)
+                            .putExtra("category_key", model.category_key)
                     )
                 }
             } else if (position == activity.halfBodyPhotos.size) {
@@ -703,7 +703,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
     private class WholeBodyAdapter(
         private val activity: PhotoListActivity,
         count: Int,
-        private val g: ModelBean
+        private val model: ModelBean
     ) : LayoutHelperAdapter(activity, LinearLayoutHelper(), R.layout.J0, count, 1) {
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             val pullBlackIv = holder.getView<ImageView>(R.id.O0)
@@ -742,7 +742,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                             activity,
                             PhotoDetailsActivity::class.java
                         ).putExtra("photo_info", photoInfo)
-                            .putExtra("category_key", g.category_key)
+                            .putExtra("category_key", model.category_key)
                     )
                 }
             } else if (position == activity.wholeBodyPhotos.size) {
@@ -763,7 +763,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
     private class IdPhotoAdapter(
         private val activity: PhotoListActivity,
         count: Int,
-        private val g: ModelBean
+        private val model: ModelBean
     ) : LayoutHelperAdapter(activity, LinearLayoutHelper(), R.layout.K0, count, 1) {
         override fun onBindViewHolder(holder: ItemViewHolder, position: Int) {
             val pullBlackIv = holder.getView<ImageView>(R.id.O0)
@@ -802,7 +802,7 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                             activity,
                             PhotoDetailsActivity::class.java
                         ).putExtra("photo_info", photoInfo)
-                            .putExtra("category_key", g.category_key)
+                            .putExtra("category_key", model.category_key)
                     )
                 }
             } else if (position == activity.idPhotoPhotos.size) {
@@ -847,8 +847,8 @@ class PhotoListActivity : BaseListActivity<ActivityPhotoListBinding>(ActivityPho
                             .build()
                     //住入任务管理者制作
                     WorkManager.getInstance(this).enqueue(request)
-                    AppConfig.models.forEach { g->
-                        updateItemsForModel(g)
+                    AppConfig.models.forEach { model->
+                        updateItemsForModel(model)
                     }
                     halfBodyAdapter?.notifyDataSetChanged()
                     wholeBodyAdapter?.notifyDataSetChanged()
