@@ -43,7 +43,7 @@ public final class ServiceFactory {
         EventListener.Factory listenerFactory = OkHttpListener.get();
         Intrinsics.checkNotNullExpressionValue(listenerFactory, "get(...)");
         // Each client gets the OkHttpListener event listener and an OkHttpInterceptor.
-        return (T) new Retrofit.Builder().baseUrl(url).client(builder.eventListenerFactory(listenerFactory).addNetworkInterceptor(new OkHttpInterceptor()).build()).build().create(clazz);
+        return new Retrofit.Builder().baseUrl(url).client(builder.eventListenerFactory(listenerFactory).addNetworkInterceptor(new OkHttpInterceptor()).build()).build().create(clazz);
     }
 
     // One-argument forms for Kotlin callers: the base URL setting (system property salt.base_url).
@@ -71,7 +71,7 @@ public final class ServiceFactory {
         OkHttpClient.Builder builder = new OkHttpClient.Builder().connectTimeout(48L, TimeUnit.SECONDS).readTimeout(48L, TimeUnit.SECONDS).writeTimeout(48L, TimeUnit.SECONDS).addInterceptor(new HeaderInterceptor()).addInterceptor(new hc.d_2(SaltApplication.Companion.getInstance()));
         EventListener.Factory listenerFactory = OkHttpListener.get();
         Intrinsics.checkNotNullExpressionValue(listenerFactory, "get(...)");
-        return (T) new Retrofit.Builder().baseUrl(url).client(builder.eventListenerFactory(listenerFactory).addNetworkInterceptor(new OkHttpInterceptor()).build()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).build().create(clazz);
+        return new Retrofit.Builder().baseUrl(url).client(builder.eventListenerFactory(listenerFactory).addNetworkInterceptor(new OkHttpInterceptor()).build()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).build().create(clazz);
     }
 
     @Nullable
@@ -82,6 +82,6 @@ public final class ServiceFactory {
         Intrinsics.checkNotNullExpressionValue(listenerFactory, "get(...)");
         // Same client setup as createServiceWithGson, but the base URL is the wormhole setting
         // (system property salt.wormhole_url) and cannot be passed in.
-        return (T) new Retrofit.Builder().baseUrl(System.getProperty("salt.wormhole_url", "https://service.example")).client(builder.eventListenerFactory(listenerFactory).addNetworkInterceptor(new OkHttpInterceptor()).build()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).build().create(clazz);
+        return new Retrofit.Builder().baseUrl(System.getProperty("salt.wormhole_url", "https://service.example")).client(builder.eventListenerFactory(listenerFactory).addNetworkInterceptor(new OkHttpInterceptor()).build()).addConverterFactory(GsonConverterFactory.create(new GsonBuilder().setLenient().create())).build().create(clazz);
     }
 }

@@ -143,7 +143,7 @@ public final class LimitDialog extends BaseDialog {
         LiveData resultData = getMViewModel().createPackageOrder(packageId);
         LoadingDialog loadingDialog = dialog;
         // The observer is bound to this dialog's lifecycle.
-        resultData.observe(this, new LimitDialog$sam$androidx_lifecycle_Observer$0((Function1<CreatePackageOrderResponse, Unit>) response -> LimitDialog.createOrder$lambda$5((LimitDialog)this, loadingDialog, response)));
+        resultData.observe(this, new LimitDialog$sam$androidx_lifecycle_Observer$0((Function1<CreatePackageOrderResponse, Unit>) response -> LimitDialog.createOrder$lambda$5(this, loadingDialog, response)));
     }
 
     public static final Unit createOrder$lambda$5(LimitDialog this$0, LoadingDialog $dialog, CreatePackageOrderResponse response) {

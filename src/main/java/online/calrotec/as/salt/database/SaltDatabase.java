@@ -127,7 +127,7 @@ public abstract class SaltDatabase extends RoomDatabase {
             if (database == null) {
                 // allowMainThreadQueries lets the synchronous DAO methods run on the UI thread.
                 // The migrations chain version 1 through 11 step by step.
-                database = (SaltDatabase)Room.databaseBuilder(context, SaltDatabase.class, "Salt")
+                database = Room.databaseBuilder(context, SaltDatabase.class, "Salt")
                         .allowMainThreadQueries()
                         .addMigrations(new Migration[]{SaltDatabase.migration1To2, SaltDatabase.migration2To3, SaltDatabase.migration3To4, SaltDatabase.migration4To5, SaltDatabase.migration5To6, SaltDatabase.migration6To7, SaltDatabase.migration7To8, SaltDatabase.migration8To9, SaltDatabase.migration9To10, SaltDatabase.migration10To11}).build();
             }

@@ -95,25 +95,25 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
                 // Keeps currentPosition and currentModelId on the visible page, because both click
                 // handlers and the broadcast receiver act on these fields.
                 ModelDetailsActivity.this.currentPosition = Integer.valueOf(position);
-                ModelDetailsActivity.this.currentModelId = (Integer) ModelDetailsActivity.this.mModelIdList.get(position);
-                final ModelBeanNew mbn = (ModelBeanNew) AppConfig.INSTANCE.getModelsByKey()
+                ModelDetailsActivity.this.currentModelId = ModelDetailsActivity.this.mModelIdList.get(position);
+                final ModelBeanNew mbn = AppConfig.INSTANCE.getModelsByKey()
                         .get(String.valueOf(ModelDetailsActivity.this.currentModelId));
                 // A model missing from the map gets the same label as an unselected one.
                 if (mbn != null && mbn.getSelected()) {
-                    ((ChooseMakeBinding) ModelDetailsActivity.this.getBinding()).choose
+                    ModelDetailsActivity.this.getBinding().choose
                             .setText(ModelDetailsActivity.this.getString(R.string.t));
                 } else {
-                    ((ChooseMakeBinding) ModelDetailsActivity.this.getBinding()).choose
+                    ModelDetailsActivity.this.getBinding().choose
                             .setText(ModelDetailsActivity.this.getString(R.string.F));
                 }
             }
         };
-        ((ChooseMakeBinding) getBinding()).viewPager
+        getBinding().viewPager
                 .registerOnPageChangeCallback(this.onPageChangeCallback);
 
-        TextView tvMake = ((ChooseMakeBinding) getBinding()).make;
+        TextView tvMake = getBinding().make;
         ClickHelper.throttleClick(tvMake, 1000, false, () -> handleMakeClick(this));
-        TextView tvChoose = ((ChooseMakeBinding) getBinding()).choose;
+        TextView tvChoose = getBinding().choose;
         ClickHelper.throttleClick(tvChoose, 1000, false, () -> handleChooseClick(this));
     }
 
@@ -127,7 +127,7 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
 
     @Override
     public void onDestroy() {
-        ((ChooseMakeBinding) getBinding()).viewPager.unregisterOnPageChangeCallback(this.onPageChangeCallback);
+        getBinding().viewPager.unregisterOnPageChangeCallback(this.onPageChangeCallback);
         this.onPageChangeCallback = null;
         // Releases the receiver registered with the matching c call at the end of initView.
         LocalBroadcastManager.getInstance(this).unregisterReceiver(this.mReceiver);
@@ -136,7 +136,7 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
 
     @Override
     public void initView() {
-        ((ChooseMakeBinding) getBinding()).actionBar.tvTitle.setText(getString(R.string.Q1));
+        getBinding().actionBar.tvTitle.setText(getString(R.string.Q1));
         this.currentPosition = Integer.valueOf(getIntent().getIntExtra("model_id_position", -1));
         this.labelId = getIntent().getIntExtra("label_id", -1);
         ArrayList modelIdList = getIntent().getIntegerArrayListExtra("model_id_list");
@@ -151,10 +151,10 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
         Boolean bool = null;
         this.mAdapter = new ModelDetailAdapter(this, getViewModel());
         QuickAdapterHelper adapterWrapper = new QuickAdapterHelper.Builder(mAdapter).build();
-        ((ChooseMakeBinding) getBinding()).viewPager.setAdapter(adapterWrapper.getAdapter());
-        ((ChooseMakeBinding) getBinding()).viewPager.setOffscreenPageLimit(1);
+        getBinding().viewPager.setAdapter(adapterWrapper.getAdapter());
+        getBinding().viewPager.setOffscreenPageLimit(1);
         mAdapter.submitList(mModelIdList);
-        ViewPager2 viewPager = ((ChooseMakeBinding) getBinding()).viewPager;
+        ViewPager2 viewPager = getBinding().viewPager;
         Integer num2 = this.currentPosition;
         // Jumps straight to the requested page without a scroll animation.
         viewPager.setCurrentItem(num2.intValue(), false);
@@ -163,9 +163,9 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
             bool = mbn.getSelected();
         }
         if (Boolean.TRUE.equals(bool)) {
-            ((ChooseMakeBinding) getBinding()).choose.setText(getString(R.string.t));
+            getBinding().choose.setText(getString(R.string.t));
         } else {
-            ((ChooseMakeBinding) getBinding()).choose.setText(getString(R.string.F));
+            getBinding().choose.setText(getString(R.string.F));
         }
         this.mReceiver = new BroadcastReceiver(){
 
@@ -174,7 +174,7 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
                 // After a successful make only the button text is reset and the current page
                 // rebound; the model's selected flag stays as it is.
                 if ("make_models_success".equals(intent.getAction())) {
-                    ((ChooseMakeBinding) ModelDetailsActivity.this.getBinding()).choose.setText(ModelDetailsActivity.this.getString(R.string.F));
+                    ModelDetailsActivity.this.getBinding().choose.setText(ModelDetailsActivity.this.getString(R.string.F));
                     ModelDetailsActivity.this.mAdapter.notifyItemChanged(ModelDetailsActivity.this.currentPosition.intValue());
                 }
             }
@@ -203,19 +203,19 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
         if (CollectionsKt.distinct(params).size() >= 16) {
             ToastUtils.show(this$0.getString(R.string.D));
         } else {
-            final ModelBeanNew mbn = (ModelBeanNew) AppConfig.INSTANCE.getModelsByKey().get(String.valueOf(this$0.currentModelId));
+            final ModelBeanNew mbn = AppConfig.INSTANCE.getModelsByKey().get(String.valueOf(this$0.currentModelId));
             // Only an unselected model is changed; an already selected one goes straight to the
             // suggestion screen.
             if (mbn != null && !mbn.getSelected()) {
-                ModelBeanNew selectedBean = (ModelBeanNew) AppConfig.INSTANCE.getModelsByKey().get(String.valueOf(this$0.currentModelId));
+                ModelBeanNew selectedBean = AppConfig.INSTANCE.getModelsByKey().get(String.valueOf(this$0.currentModelId));
                 if (selectedBean != null) {
                     selectedBean.setSelected(true);
                 }
-                ModelBeanNew labelBean = (ModelBeanNew) AppConfig.INSTANCE.getModelsByKey().get(String.valueOf(this$0.currentModelId));
+                ModelBeanNew labelBean = AppConfig.INSTANCE.getModelsByKey().get(String.valueOf(this$0.currentModelId));
                 if (labelBean != null) {
                     labelBean.setLabel_id(this$0.labelId);
                 }
-                ((ChooseMakeBinding) this$0.getBinding()).choose.setText(this$0.getString(R.string.t));
+                this$0.getBinding().choose.setText(this$0.getString(R.string.t));
                 this$0.mAdapter.notifyItemChanged(this$0.currentPosition);
                 this$0.setResult(Activity.RESULT_OK);//ok
             }
@@ -231,7 +231,7 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
      * deselect path, where only the label changes.
      */
     public static final Unit handleChooseClick(final ModelDetailsActivity this$0) {
-        final ModelBeanNew mbn = (ModelBeanNew) AppConfig.INSTANCE.getModelsByKey().get(String.valueOf(this$0.currentModelId));
+        final ModelBeanNew mbn = AppConfig.INSTANCE.getModelsByKey().get(String.valueOf(this$0.currentModelId));
         Integer n = 15;
         boolean isSelected = false;
         if (mbn != null && !mbn.getSelected()) {
@@ -252,25 +252,25 @@ public final class ModelDetailsActivity extends BaseActivity<ChooseMakeBinding> 
             if (selectedList2.size() >= n) {
                 ToastUtils.show(this$0.getString(R.string.D));
             } else {
-                ModelBeanNew selectedBean = (ModelBeanNew) AppConfig.INSTANCE.getModelsByKey().get(String.valueOf(this$0.currentModelId));
+                ModelBeanNew selectedBean = AppConfig.INSTANCE.getModelsByKey().get(String.valueOf(this$0.currentModelId));
                 if (selectedBean != null) {
                     selectedBean.setSelected(true);
                 }
-                ModelBeanNew labelBean = (ModelBeanNew) AppConfig.INSTANCE.getModelsByKey().get(String.valueOf(this$0.currentModelId));
+                ModelBeanNew labelBean = AppConfig.INSTANCE.getModelsByKey().get(String.valueOf(this$0.currentModelId));
                 if (labelBean != null) {
                     labelBean.setLabel_id(this$0.labelId);
                 }
-                ((ChooseMakeBinding)this$0.getBinding()).choose.setText(this$0.getString(R.string.t));
+                this$0.getBinding().choose.setText(this$0.getString(R.string.t));
                 this$0.mAdapter.notifyItemChanged(this$0.currentPosition);
                 this$0.setResult(Activity.RESULT_OK);//ok
                 this$0.finish();
             }
         } else {
-            ModelBeanNew selectedBean = (ModelBeanNew) AppConfig.INSTANCE.getModelsByKey().get(String.valueOf(this$0.currentModelId));
+            ModelBeanNew selectedBean = AppConfig.INSTANCE.getModelsByKey().get(String.valueOf(this$0.currentModelId));
             if (selectedBean != null) {
                 selectedBean.setSelected(false);
             }
-            ((ChooseMakeBinding)this$0.getBinding()).choose.setText(this$0.getString(R.string.F));
+            this$0.getBinding().choose.setText(this$0.getString(R.string.F));
             this$0.mAdapter.notifyItemChanged(this$0.currentPosition);
             this$0.setResult(Activity.RESULT_OK);//ok
             this$0.finish();

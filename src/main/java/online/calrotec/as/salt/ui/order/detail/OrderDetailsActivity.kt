@@ -178,7 +178,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                                 }
                             }
                         }else{
-                            val maxSide = maxOf((orderInfo.size[0] as Int), (orderInfo.size[1] as Int))
+                            val maxSide = maxOf(orderInfo.size[0], orderInfo.size[1])
                             if (maxSide >= 2000){
                                 val sdBitmap = BitmapUtils.keepAspectRatio(resource,0.5f)
                                 val outputStream = ByteArrayOutputStream()
@@ -218,12 +218,12 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                     // suffixes 1 to 4. Every crop rectangle must lie inside resource, or
                     // Bitmap.createBitmap throws IllegalArgumentException.
                     orderInfo.crop_params?.let {
-                        val headBitmap = Bitmap.createBitmap(resource, it.head_params.left, it.head_params.top, (it.head_params.size[0] as Int).toInt(), (it.head_params.size[1] as Int).toInt())
+                        val headBitmap = Bitmap.createBitmap(resource, it.head_params.left, it.head_params.top, it.head_params.size[0], it.head_params.size[1])
                         val sdname = "salt_${orderInfo.order_id}1.jpg"
                         BitmapUtils.saveImage(this@OrderDetailsActivity, headBitmap,
                             directory,sdname)
                         BitmapUtils.scanFile(File(directory,sdname).absolutePath,this@OrderDetailsActivity)
-                        val halfBodyBitmap = Bitmap.createBitmap(resource, it.half_body_head_params.left, it.half_body_head_params.top, (it.half_body_head_params.size[0] as Int).toInt(), (it.half_body_head_params.size[1] as Int).toInt())
+                        val halfBodyBitmap = Bitmap.createBitmap(resource, it.half_body_head_params.left, it.half_body_head_params.top, it.half_body_head_params.size[0], it.half_body_head_params.size[1])
                         val sdname1 = "salt_${orderInfo.order_id}2.jpg"
                         BitmapUtils.saveImage(this@OrderDetailsActivity, halfBodyBitmap,
                             directory,sdname1)
@@ -232,8 +232,8 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                         // The whole-body image splits resource into three columns at left and
                         // right. The outer columns are stretched and the middle one is kept, so
                         // the total width becomes the whole_body width.
-                        val wholeBodyHeight = (it.whole_body_head_params.size[1] as Int).toInt()
-                        val wholeBodyWidth = (it.whole_body_head_params.size[0] as Int).toInt()
+                        val wholeBodyHeight = it.whole_body_head_params.size[1]
+                        val wholeBodyWidth = it.whole_body_head_params.size[0]
                         val leftWidth = it.whole_body_head_params.left
                         val wholeBodyBitmap1 = Bitmap.createBitmap(resource, 0,0, leftWidth, wholeBodyHeight)
                         // The extra width is shared between the two outer strips, and the left
@@ -241,10 +241,10 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                         // wholeBodyWidth=801, left=150 and right=450, the extra is 201. The left
                         // strip becomes 150+100+1=251, the right strip 150+100=250 and the middle
                         // stays 300, for a total of 801.
-                        val wholeScaleBitmap1 = Bitmap.createScaledBitmap(wholeBodyBitmap1, leftWidth+(wholeBodyWidth-(orderInfo.size[0] as Int)) / 2+(wholeBodyWidth-(orderInfo.size[0] as Int))%2, wholeBodyHeight, true)
+                        val wholeScaleBitmap1 = Bitmap.createScaledBitmap(wholeBodyBitmap1, leftWidth+(wholeBodyWidth-orderInfo.size[0]) / 2+(wholeBodyWidth-orderInfo.size[0])%2, wholeBodyHeight, true)
                         val rightWidth = it.whole_body_head_params.right
-                        val wholeBodyBitmap3 = Bitmap.createBitmap(resource, rightWidth,0, (orderInfo.size[0] as Int)-rightWidth, wholeBodyHeight)
-                        val wholeScaleBitmap3 = Bitmap.createScaledBitmap(wholeBodyBitmap3, (orderInfo.size[0] as Int)-rightWidth+(wholeBodyWidth-(orderInfo.size[0] as Int)) / 2, wholeBodyHeight, true)
+                        val wholeBodyBitmap3 = Bitmap.createBitmap(resource, rightWidth,0, orderInfo.size[0]-rightWidth, wholeBodyHeight)
+                        val wholeScaleBitmap3 = Bitmap.createScaledBitmap(wholeBodyBitmap3, orderInfo.size[0]-rightWidth+(wholeBodyWidth-orderInfo.size[0]) / 2, wholeBodyHeight, true)
                         val wholeBodyBitmap2 = Bitmap.createBitmap(resource, leftWidth,0, (rightWidth-leftWidth), wholeBodyHeight)
                         val combinedWidth = wholeScaleBitmap1.width + wholeBodyBitmap2.width + wholeScaleBitmap3.width
                         val combinedBitmap = Bitmap.createBitmap(combinedWidth, wholeBodyHeight, Bitmap.Config.ARGB_8888)
@@ -263,7 +263,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                         // gives 300x300 squares at x=600 and y=0, 300 and 600. Resource must be
                         // taller than it is wide, because createScaledBitmap throws for a size of
                         // zero or less.
-                        val size = (orderInfo.size[1] as Int).toInt()
+                        val size = orderInfo.size[1]
                         val mergedImageHeight = size
                         val mergedImageWidth = size
                         val mergedImage = Bitmap.createBitmap(mergedImageWidth, mergedImageHeight, Bitmap.Config.ARGB_8888)
@@ -291,7 +291,7 @@ class OrderDetailsActivity : BaseActivity<ActivityOrderDetailsBinding>(
                         .asCustom(agreementCheckDialog)
                         .show()
                     // Opens a gallery app through the APP_GALLERY category. If no app handles that
-                    // category, startActivity throws, and the R.string.t1 text is passed to s_2
+                    // category, startActivity throws, and the R.string.t1 text is shown as a toast
                     // instead.
                     agreementCheckDialog.onCheck = {
                         try {
