@@ -44,46 +44,45 @@ import com.chad.library.adapter4.QuickAdapterHelper;
 
 @SourceDebugExtension("SMAP\nHistoryListActivity.kt\nKotlin\n*S Kotlin\n*F\n+ 1 HistoryListActivity.kt\nonline/beautiful/as/salt/ui/history/list/HistoryListActivity\n+ 2 _Collections.kt\nkotlin/collections/CollectionsKt___CollectionsKt\n*L\n1#1,220:1\n1863#2,2:221\n1863#2,2:223\n1863#2,2:225\n*S KotlinDebug\n*F\n+ 1 HistoryListActivity.kt\nonline/beautiful/as/salt/ui/history/list/HistoryListActivity\n*L\n96#1:221,2\n122#1:223,2\n148#1:225,2\n*E\n")
 public final class HistoryListActivity extends BaseListActivity<ScrollableDetailBinding> {
-    public PhotoAdapter index;
-    public PhotoGridAdapter menuItem;
-    public PhotoGridAdapter scopes;
-    public PhotoGridAdapter languageCode;
+    public PhotoAdapter mCartoonPhotoAdapter;
+    public PhotoGridAdapter mHalfPhotoAdapter;
+    public PhotoGridAdapter mWholePhotoAdapter;
+    public PhotoGridAdapter mIdPhotoAdapter;
 
     public HistoryListActivity() {
         super(BindingInflater.INSTANCE);
     }
 
     /**
-     * Observer for the "CARTOON" history list. Visibility 0 is View.VISIBLE and 8 is View.GONE. A
-     * non-empty list shows the section and its row. An empty one hides both, and the adapter is
-     * not handed the empty list.
+     * Observer for the "CARTOON" history list. A non-empty list shows the section and its row. An
+     * empty one hides both, and the adapter is not handed the empty list.
      */
-    public static final Unit index(HistoryListActivity historyListActivity, List list) {
+    public static final Unit showCartoonList(HistoryListActivity historyListActivity, List list) {
         if (list.size() > 0) {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).cartoon.setVisibility(0);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).cartoonList.setVisibility(0);
-            PhotoAdapter photoAdapter = historyListActivity.index;
+            historyListActivity.getBinding().cartoon.setVisibility(View.VISIBLE);
+            historyListActivity.getBinding().cartoonList.setVisibility(View.VISIBLE);
+            PhotoAdapter photoAdapter = historyListActivity.mCartoonPhotoAdapter;
             if (photoAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mCartoonPhotoAdapter");
                 photoAdapter = null;
             }
             photoAdapter.submitList(list);
         } else {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).cartoon.setVisibility(8);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).cartoonList.setVisibility(8);
+            historyListActivity.getBinding().cartoon.setVisibility(View.GONE);
+            historyListActivity.getBinding().cartoonList.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }
 
     /**
      * Observer for the "HALF-BODY" list. Besides toggling the section, it counts photos whose
-     * getCarted() is true and shows that count in refundAmount. With none carted, the label is
+     * getCarted() is true and shows that count in halfCount. With none carted, the label is
      * hidden.
      */
-    public static final Unit languageCode(HistoryListActivity historyListActivity, List list) {
+    public static final Unit showHalfBodyList(HistoryListActivity historyListActivity, List list) {
         if (list.size() > 0) {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).halfLayout.setVisibility(0);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).halfList.setVisibility(0);
+            historyListActivity.getBinding().halfLayout.setVisibility(View.VISIBLE);
+            historyListActivity.getBinding().halfList.setVisibility(View.VISIBLE);
             // Photos of this list that are already in the cart
             ArrayList arrayList = new ArrayList();
             for (PhotoInfo photoInfo : (List<PhotoInfo>) list) {
@@ -92,10 +91,10 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
                 }
             }
             if (arrayList.isEmpty()) {
-                ((ScrollableDetailBinding) historyListActivity.getBinding()).halfCount.setVisibility(8);
+                historyListActivity.getBinding().halfCount.setVisibility(View.GONE);
             } else {
-                ((ScrollableDetailBinding) historyListActivity.getBinding()).halfCount.setVisibility(0);
-                TextView textView = ((ScrollableDetailBinding) historyListActivity.getBinding()).halfCount;
+                historyListActivity.getBinding().halfCount.setVisibility(View.VISIBLE);
+                TextView textView = historyListActivity.getBinding().halfCount;
                 String string = historyListActivity.getString(R.string.E0);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 // R.string.E0 takes a single integer argument, the carted count. For example, 6
@@ -104,27 +103,27 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 textView.setText(format);
             }
-            PhotoGridAdapter photoGridAdapter = historyListActivity.menuItem;
+            PhotoGridAdapter photoGridAdapter = historyListActivity.mHalfPhotoAdapter;
             if (photoGridAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mHalfPhotoAdapter");
                 photoGridAdapter = null;
             }
             photoGridAdapter.submitList(list);
         } else {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).halfLayout.setVisibility(8);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).halfList.setVisibility(8);
+            historyListActivity.getBinding().halfLayout.setVisibility(View.GONE);
+            historyListActivity.getBinding().halfList.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }
 
     /**
      * Observer for "THE-WHOLE-BODY". It takes the same steps as the half-body observer, with
-     * refundTimes as the count label and the scopes field as the adapter.
+     * wholeCount as the count label and mWholePhotoAdapter as the adapter.
      */
-    public static final Unit languages(HistoryListActivity historyListActivity, List list) {
+    public static final Unit showWholeBodyList(HistoryListActivity historyListActivity, List list) {
         if (list.size() > 0) {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeLayout.setVisibility(0);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeList.setVisibility(0);
+            historyListActivity.getBinding().wholeLayout.setVisibility(View.VISIBLE);
+            historyListActivity.getBinding().wholeList.setVisibility(View.VISIBLE);
             // Photos of this list that are already in the cart
             ArrayList arrayList = new ArrayList();
             for (PhotoInfo photoInfo : (List<PhotoInfo>) list) {
@@ -133,37 +132,37 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
                 }
             }
             if (arrayList.isEmpty()) {
-                ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeCount.setVisibility(8);
+                historyListActivity.getBinding().wholeCount.setVisibility(View.GONE);
             } else {
-                ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeCount.setVisibility(0);
-                TextView textView = ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeCount;
+                historyListActivity.getBinding().wholeCount.setVisibility(View.VISIBLE);
+                TextView textView = historyListActivity.getBinding().wholeCount;
                 String string = historyListActivity.getString(R.string.E0);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(arrayList.size())}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 textView.setText(format);
             }
-            PhotoGridAdapter photoGridAdapter = historyListActivity.scopes;
+            PhotoGridAdapter photoGridAdapter = historyListActivity.mWholePhotoAdapter;
             if (photoGridAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mWholePhotoAdapter");
                 photoGridAdapter = null;
             }
             photoGridAdapter.submitList(list);
         } else {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeLayout.setVisibility(8);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).wholeList.setVisibility(8);
+            historyListActivity.getBinding().wholeLayout.setVisibility(View.GONE);
+            historyListActivity.getBinding().wholeList.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }
 
     /**
-     * Observer for "ID-PHOTO". It takes the same steps, with idPhotoTips as the count label and
-     * the languageCode field as the adapter.
+     * Observer for "ID-PHOTO". It takes the same steps, with idCount as the count label and
+     * mIdPhotoAdapter as the adapter.
      */
-    public static final Unit init(HistoryListActivity historyListActivity, List list) {
+    public static final Unit showIdPhotoList(HistoryListActivity historyListActivity, List list) {
         if (list.size() > 0) {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).idLayout.setVisibility(0);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).idList.setVisibility(0);
+            historyListActivity.getBinding().idLayout.setVisibility(View.VISIBLE);
+            historyListActivity.getBinding().idList.setVisibility(View.VISIBLE);
             // Photos of this list that are already in the cart
             ArrayList arrayList = new ArrayList();
             for (PhotoInfo photoInfo : (List<PhotoInfo>) list) {
@@ -172,25 +171,25 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
                 }
             }
             if (arrayList.isEmpty()) {
-                ((ScrollableDetailBinding) historyListActivity.getBinding()).idCount.setVisibility(8);
+                historyListActivity.getBinding().idCount.setVisibility(View.GONE);
             } else {
-                ((ScrollableDetailBinding) historyListActivity.getBinding()).idCount.setVisibility(0);
-                TextView textView = ((ScrollableDetailBinding) historyListActivity.getBinding()).idCount;
+                historyListActivity.getBinding().idCount.setVisibility(View.VISIBLE);
+                TextView textView = historyListActivity.getBinding().idCount;
                 String string = historyListActivity.getString(R.string.E0);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 String format = String.format(string, Arrays.copyOf(new Object[]{Integer.valueOf(arrayList.size())}, 1));
                 Intrinsics.checkNotNullExpressionValue(format, "format(...)");
                 textView.setText(format);
             }
-            PhotoGridAdapter photoGridAdapter = historyListActivity.languageCode;
+            PhotoGridAdapter photoGridAdapter = historyListActivity.mIdPhotoAdapter;
             if (photoGridAdapter == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mIdPhotoAdapter");
                 photoGridAdapter = null;
             }
             photoGridAdapter.submitList(list);
         } else {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).idLayout.setVisibility(8);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).idList.setVisibility(8);
+            historyListActivity.getBinding().idLayout.setVisibility(View.GONE);
+            historyListActivity.getBinding().idList.setVisibility(View.GONE);
         }
         return Unit.INSTANCE;
     }
@@ -199,12 +198,12 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
      * Cart badge. It is hidden for an empty cart list; otherwise it shows the list size as plain
      * text, so three entries show "3".
      */
-    public static final Unit cart(HistoryListActivity historyListActivity, List list) {
+    public static final Unit showCartCount(HistoryListActivity historyListActivity, List list) {
         if (list.isEmpty()) {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).actionBar.tvCartCount.setVisibility(8);
+            historyListActivity.getBinding().actionBar.tvCartCount.setVisibility(View.GONE);
         } else {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).actionBar.tvCartCount.setVisibility(0);
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).actionBar.tvCartCount.setText(String.valueOf(list.size()));
+            historyListActivity.getBinding().actionBar.tvCartCount.setVisibility(View.VISIBLE);
+            historyListActivity.getBinding().actionBar.tvCartCount.setText(String.valueOf(list.size()));
         }
         return Unit.INSTANCE;
     }
@@ -212,11 +211,11 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
     /**
      * tvSave is shown only while the history cart list has entries.
      */
-    public static final Unit value(HistoryListActivity historyListActivity, List list) {
+    public static final Unit showSaveButton(HistoryListActivity historyListActivity, List list) {
         if (list.isEmpty()) {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).save.setVisibility(8);
+            historyListActivity.getBinding().save.setVisibility(View.GONE);
         } else {
-            ((ScrollableDetailBinding) historyListActivity.getBinding()).save.setVisibility(0);
+            historyListActivity.getBinding().save.setVisibility(View.VISIBLE);
         }
         return Unit.INSTANCE;
     }
@@ -225,7 +224,7 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
      * Item clicks on the cartoon row open HistoryCartoonDetailsActivity, while the three grid rows
      * open HistoryDetailsActivity.
      */
-    public static final void readResolve(HistoryListActivity historyListActivity, BaseQuickAdapter adapter, View view, int i) {
+    public static final void openCartoonDetails(HistoryListActivity historyListActivity, BaseQuickAdapter adapter, View view, int i) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "<unused var>");
         Intent intent = new Intent(historyListActivity, HistoryCartoonDetailsActivity.class);
@@ -238,7 +237,7 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
     /**
      * Click handler for the half-body row.
      */
-    public static final void parseJSON(HistoryListActivity historyListActivity, BaseQuickAdapter adapter, View view, int i) {
+    public static final void openHalfBodyDetails(HistoryListActivity historyListActivity, BaseQuickAdapter adapter, View view, int i) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "<unused var>");
         Intent intent = new Intent(historyListActivity, HistoryDetailsActivity.class);
@@ -249,7 +248,7 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
     /**
      * Click handler for the whole-body row.
      */
-    public static final void toByteArray(HistoryListActivity historyListActivity, BaseQuickAdapter adapter, View view, int i) {
+    public static final void openWholeBodyDetails(HistoryListActivity historyListActivity, BaseQuickAdapter adapter, View view, int i) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "<unused var>");
         Intent intent = new Intent(historyListActivity, HistoryDetailsActivity.class);
@@ -260,7 +259,7 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
     /**
      * Click handler for the ID-photo row.
      */
-    public static final void id(HistoryListActivity historyListActivity, BaseQuickAdapter adapter, View view, int i) {
+    public static final void openIdPhotoDetails(HistoryListActivity historyListActivity, BaseQuickAdapter adapter, View view, int i) {
         Intrinsics.checkNotNullParameter(adapter, "adapter");
         Intrinsics.checkNotNullParameter(view, "<unused var>");
         Intent intent = new Intent(historyListActivity, HistoryDetailsActivity.class);
@@ -271,7 +270,7 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
     /**
      * Tap handler for tvSave, wired in initData.
      */
-    public static final Unit attr(HistoryListActivity historyListActivity) {
+    public static final Unit onSaveClick(HistoryListActivity historyListActivity) {
         historyListActivity.saveCartPhotos();
         return Unit.INSTANCE;
     }
@@ -279,44 +278,44 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
     /**
      * Tap handler for the cart icon, wired in initData.
      */
-    public static final Unit registerRefundAmount(HistoryListActivity historyListActivity) {
+    public static final Unit onCartClick(HistoryListActivity historyListActivity) {
         historyListActivity.showPayDialog();
         return Unit.INSTANCE;
     }
 
     @Override
     public void initData() {
-        ImageView imageView = ((ScrollableDetailBinding) getBinding()).actionBar.ivCart;
+        ImageView imageView = getBinding().actionBar.ivCart;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivCart");
         final HistoryListActivity historyListActivity = this;
-        ClickHelper.throttleClick(imageView, 1000, false, () -> registerRefundAmount(historyListActivity));
-        PhotoAdapter photoAdapter = this.index;
+        ClickHelper.throttleClick(imageView, 1000, false, () -> onCartClick(historyListActivity));
+        PhotoAdapter photoAdapter = this.mCartoonPhotoAdapter;
         if (photoAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mCartoonPhotoAdapter");
             photoAdapter = null;
         }
-        ItemClickUtilsKt.setOnDebouncedItemClick(photoAdapter, 500L, (adapter, view, i) -> readResolve(historyListActivity, adapter, view, i));
-        PhotoGridAdapter photoGridAdapter = this.menuItem;
+        ItemClickUtilsKt.setOnDebouncedItemClick(photoAdapter, 500L, (adapter, view, i) -> openCartoonDetails(historyListActivity, adapter, view, i));
+        PhotoGridAdapter photoGridAdapter = this.mHalfPhotoAdapter;
         if (photoGridAdapter == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mHalfPhotoAdapter");
             photoGridAdapter = null;
         }
-        ItemClickUtilsKt.setOnDebouncedItemClick(photoGridAdapter, 500L, (adapter, view, i) -> parseJSON(historyListActivity, adapter, view, i));
-        PhotoGridAdapter photoGridAdapter2 = this.scopes;
+        ItemClickUtilsKt.setOnDebouncedItemClick(photoGridAdapter, 500L, (adapter, view, i) -> openHalfBodyDetails(historyListActivity, adapter, view, i));
+        PhotoGridAdapter photoGridAdapter2 = this.mWholePhotoAdapter;
         if (photoGridAdapter2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mWholePhotoAdapter");
             photoGridAdapter2 = null;
         }
-        ItemClickUtilsKt.setOnDebouncedItemClick(photoGridAdapter2, 500L, (adapter, view, i) -> toByteArray(historyListActivity, adapter, view, i));
-        PhotoGridAdapter photoGridAdapter3 = this.languageCode;
+        ItemClickUtilsKt.setOnDebouncedItemClick(photoGridAdapter2, 500L, (adapter, view, i) -> openWholeBodyDetails(historyListActivity, adapter, view, i));
+        PhotoGridAdapter photoGridAdapter3 = this.mIdPhotoAdapter;
         if (photoGridAdapter3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("mIdPhotoAdapter");
             photoGridAdapter3 = null;
         }
-        ItemClickUtilsKt.setOnDebouncedItemClick(photoGridAdapter3, 500L, (adapter, view, i) -> id(historyListActivity, adapter, view, i));
-        TextView textView = ((ScrollableDetailBinding) getBinding()).save;
+        ItemClickUtilsKt.setOnDebouncedItemClick(photoGridAdapter3, 500L, (adapter, view, i) -> openIdPhotoDetails(historyListActivity, adapter, view, i));
+        TextView textView = getBinding().save;
         Intrinsics.checkNotNullExpressionValue(textView, "tvSave");
-        ClickHelper.throttleClick(textView, 1000, false, () -> attr(historyListActivity));
+        ClickHelper.throttleClick(textView, 1000, false, () -> onSaveClick(historyListActivity));
     }
 
     @Override
@@ -326,13 +325,13 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
 
     @Override
     public void initView() {
-        ((ScrollableDetailBinding) getBinding()).actionBar.tvTitle.setText(getString(R.string.r));
-        ((ScrollableDetailBinding) getBinding()).actionBar.ivCart.setVisibility(0);
+        getBinding().actionBar.tvTitle.setText(getString(R.string.r));
+        getBinding().actionBar.ivCart.setVisibility(View.VISIBLE);
         AppConfig appConfig = AppConfig.INSTANCE;
         // A non-null getAvatarParams result selects R.string.E1 with four arguments; otherwise
         // R.string.J1 is used with three.
         if (appConfig.getAvatarParams() != null) {
-            TextView textView = ((ScrollableDetailBinding) getBinding()).priceSuggest;
+            TextView textView = getBinding().priceSuggest;
             String string = getString(R.string.E1);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             Object[] objArr = new Object[4];
@@ -359,7 +358,7 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
             Intrinsics.checkNotNullExpressionValue(format, "format(...)");
             textView.setText(format);
         } else {
-            TextView textView2 = ((ScrollableDetailBinding) getBinding()).priceSuggest;
+            TextView textView2 = getBinding().priceSuggest;
             String string2 = getString(R.string.J1);
             Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
             Object[] objArr2 = new Object[3];
@@ -379,56 +378,56 @@ public final class HistoryListActivity extends BaseListActivity<ScrollableDetail
         }
         // Each adapter is stored in its field before use, so the observers and initData can reach
         // it. The RecyclerView receives what b.getAdapter() returns, not the adapter itself.
-        this.index = new PhotoAdapter();
-        PhotoAdapter photoAdapter = this.index;
+        this.mCartoonPhotoAdapter = new PhotoAdapter();
+        PhotoAdapter photoAdapter = this.mCartoonPhotoAdapter;
         QuickAdapterHelper b = new QuickAdapterHelper.Builder(photoAdapter).build();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        // Orientation 0 is LinearLayoutManager.HORIZONTAL, so each row scrolls sideways.
-        linearLayoutManager.setOrientation(0);
-        ((ScrollableDetailBinding) getBinding()).cartoonList.setLayoutManager(linearLayoutManager);
-        ((ScrollableDetailBinding) getBinding()).cartoonList.setAdapter(b.getAdapter());
-        this.menuItem = new PhotoGridAdapter();
-        PhotoGridAdapter photoGridAdapter = this.menuItem;
+        // Each row scrolls sideways.
+        linearLayoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
+        getBinding().cartoonList.setLayoutManager(linearLayoutManager);
+        getBinding().cartoonList.setAdapter(b.getAdapter());
+        this.mHalfPhotoAdapter = new PhotoGridAdapter();
+        PhotoGridAdapter photoGridAdapter = this.mHalfPhotoAdapter;
         QuickAdapterHelper b2 = new QuickAdapterHelper.Builder(photoGridAdapter).build();
         LinearLayoutManager linearLayoutManager2 = new LinearLayoutManager(this);
-        linearLayoutManager2.setOrientation(0);
-        ((ScrollableDetailBinding) getBinding()).halfList.setLayoutManager(linearLayoutManager2);
-        ((ScrollableDetailBinding) getBinding()).halfList.setAdapter(b2.getAdapter());
-        this.scopes = new PhotoGridAdapter();
-        PhotoGridAdapter photoGridAdapter2 = this.scopes;
+        linearLayoutManager2.setOrientation(LinearLayoutManager.HORIZONTAL);
+        getBinding().halfList.setLayoutManager(linearLayoutManager2);
+        getBinding().halfList.setAdapter(b2.getAdapter());
+        this.mWholePhotoAdapter = new PhotoGridAdapter();
+        PhotoGridAdapter photoGridAdapter2 = this.mWholePhotoAdapter;
         QuickAdapterHelper b3 = new QuickAdapterHelper.Builder(photoGridAdapter2).build();
         LinearLayoutManager linearLayoutManager3 = new LinearLayoutManager(this);
-        linearLayoutManager3.setOrientation(0);
-        ((ScrollableDetailBinding) getBinding()).wholeList.setLayoutManager(linearLayoutManager3);
-        ((ScrollableDetailBinding) getBinding()).wholeList.setAdapter(b3.getAdapter());
-        this.languageCode = new PhotoGridAdapter();
-        PhotoGridAdapter photoGridAdapter3 = this.languageCode;
+        linearLayoutManager3.setOrientation(LinearLayoutManager.HORIZONTAL);
+        getBinding().wholeList.setLayoutManager(linearLayoutManager3);
+        getBinding().wholeList.setAdapter(b3.getAdapter());
+        this.mIdPhotoAdapter = new PhotoGridAdapter();
+        PhotoGridAdapter photoGridAdapter3 = this.mIdPhotoAdapter;
         QuickAdapterHelper b4 = new QuickAdapterHelper.Builder(photoGridAdapter3).build();
         LinearLayoutManager linearLayoutManager4 = new LinearLayoutManager(this);
-        linearLayoutManager4.setOrientation(0);
-        ((ScrollableDetailBinding) getBinding()).idList.setLayoutManager(linearLayoutManager4);
-        ((ScrollableDetailBinding) getBinding()).idList.setAdapter(b4.getAdapter());
+        linearLayoutManager4.setOrientation(LinearLayoutManager.HORIZONTAL);
+        getBinding().idList.setLayoutManager(linearLayoutManager4);
+        getBinding().idList.setAdapter(b4.getAdapter());
         // Each query key selects one list, and its observer updates only that section. Observing
         // with this as owner ties delivery to the activity's lifecycle.
         LiveData observeHistoryPhotoList = getPhotoInfoDao().queryHistoryPhotoListLiveData("CARTOON");
         final HistoryListActivity historyListActivity = this;
-        Function1<List, Unit> function1 = list -> index(historyListActivity, list);
+        Function1<List, Unit> function1 = list -> showCartoonList(historyListActivity, list);
         observeHistoryPhotoList.observe(this, new ObserverCallback(function1));
         LiveData observeHistoryPhotoList2 = getPhotoInfoDao().queryHistoryPhotoListLiveData("HALF-BODY");
-        Function1<List, Unit> function12 = list -> languageCode(historyListActivity, list);
+        Function1<List, Unit> function12 = list -> showHalfBodyList(historyListActivity, list);
         observeHistoryPhotoList2.observe(this, new ObserverCallback(function12));
         LiveData observeHistoryPhotoList3 = getPhotoInfoDao().queryHistoryPhotoListLiveData("THE-WHOLE-BODY");
-        Function1<List, Unit> function13 = list -> languages(historyListActivity, list);
+        Function1<List, Unit> function13 = list -> showWholeBodyList(historyListActivity, list);
         observeHistoryPhotoList3.observe(this, new ObserverCallback(function13));
         LiveData observeHistoryPhotoList4 = getPhotoInfoDao().queryHistoryPhotoListLiveData("ID-PHOTO");
-        Function1<List, Unit> function14 = list -> init(historyListActivity, list);
+        Function1<List, Unit> function14 = list -> showIdPhotoList(historyListActivity, list);
         observeHistoryPhotoList4.observe(this, new ObserverCallback(function14));
         // The cart list drives the badge, while the history cart list drives tvSave.
         LiveData observeCartList = getPhotoInfoDao().queryCartListLiveData();
-        Function1<List, Unit> function15 = list -> cart(historyListActivity, list);
+        Function1<List, Unit> function15 = list -> showCartCount(historyListActivity, list);
         observeCartList.observe(this, new ObserverCallback(function15));
         LiveData observeHistoryCartList = getPhotoInfoDao().queryHistoryCartListLiveData();
-        Function1<List, Unit> function16 = list -> value(historyListActivity, list);
+        Function1<List, Unit> function16 = list -> showSaveButton(historyListActivity, list);
         observeHistoryCartList.observe(this, new ObserverCallback(function16));
     }
 }
