@@ -83,8 +83,8 @@ public final class ConfirmCancelDialog3 extends Dialog {
     }
 
     public final void setNoteText(@Nullable String text) {
-        // 0 is View.VISIBLE, so the title is shown even when the text is null.
-        getBinding().title.setVisibility(0);
+        // The title is shown even when the text is null.
+        getBinding().title.setVisibility(View.VISIBLE);
         getBinding().title.setText(text);
     }
 

@@ -73,8 +73,8 @@ public final class ConfirmDialog extends Dialog {
         WindowManager.LayoutParams params = window.getAttributes();
         // Width is 310 converted through XPopupUtils.dp2px with this context.
         params.width = com.lxj.xpopup.util.XPopupUtils.dp2px(getContext(), 310.0F);
-        // -2 is WindowManager.LayoutParams.WRAP_CONTENT, so the height follows the content.
-        params.height = -2;
+        // The height follows the content.
+        params.height = WindowManager.LayoutParams.WRAP_CONTENT;
         Window currentWindow = this.getWindow();
         // The changed params apply only once written back with setAttributes.
         currentWindow.setAttributes(params);

@@ -7,7 +7,9 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.text.method.LinkMovementMethod;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -111,14 +113,13 @@ public final class PrivacyDialog extends DialogFragment {
         final Window window = dialog.getWindow();
         Intrinsics.checkNotNull(window);
         final WindowManager.LayoutParams lp = window.getAttributes();
-        // 17 is Gravity.CENTER and -2 is WRAP_CONTENT, so the dialog is centered at its content
-        // size.
-        lp.gravity = 17;
-        lp.width = -2;
-        lp.height = -2;
+        // The dialog is centered at its content size.
+        lp.gravity = Gravity.CENTER;
+        lp.width = ViewGroup.LayoutParams.WRAP_CONTENT;
+        lp.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(lp);
-        // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        // A transparent window background, so only the layout's own background shows.
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
     }
 
     public final PrivacyAgreementBinding getBinding() {
@@ -155,7 +156,7 @@ public final class PrivacyDialog extends DialogFragment {
                         listener.onUserAgreementClick();
                     }
                 }
-            }, n, startIndex, 17);
+            }, n, startIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         // Reset so the second title is searched from the start of the text.
         startIndex = 0;
@@ -172,7 +173,7 @@ public final class PrivacyDialog extends DialogFragment {
                         listener.onPrivacyPolicyClick();
                     }
                 }
-            }, i, startIndex, 17);
+            }, i, startIndex, Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
         }
         return out;
     }

@@ -3,7 +3,9 @@ package app.dialogs;
 import android.content.Context;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 import android.view.WindowManager;
 
@@ -112,13 +114,11 @@ public final class SendEmailDialog extends PaddedBindingDialog<InputDialogBindin
         super.show();
         Window window = getWindow();
         if (window != null) {
-            // -1 is MATCH_PARENT for width and -2 WRAP_CONTENT for height; zero decor padding lets
-            // the sheet span the full width.
-            window.setLayout(-1, -2);
+            // Zero decor padding lets the sheet span the full width.
+            window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
             window.getDecorView().setPadding(0, 0, 0, 0);
             WindowManager.LayoutParams attr = window.getAttributes();
-            // 80 is Gravity.BOTTOM.
-            attr.gravity = 80;
+            attr.gravity = Gravity.BOTTOM;
             window.setAttributes(attr);
         }
     }
