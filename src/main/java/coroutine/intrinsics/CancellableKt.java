@@ -18,7 +18,7 @@ import org.jetbrains.annotations.Nullable;
 public final class CancellableKt {
     // Resumes completion with the failure and then rethrows the same throwable, so both the
     // coroutine and the caller see it. A checked throwable escapes without a throws clause.
-    public static final void a(Continuation<?> completion, Throwable exception) {
+    public static final void dispatcherFailure(Continuation<?> completion, Throwable exception) {
         try {
             // If resumeWith itself throws, that throwable propagates instead of exception.
             completion.resumeWith(ResultKt.createFailure(exception));
@@ -29,17 +29,17 @@ public final class CancellableKt {
         }
     }
 
-    // Any throwable from block reaches completion through a before it propagates.
-    public static final void b(Continuation<?> completion, Function0<Unit> block) {
+    // Any throwable from block reaches completion through dispatcherFailure before it propagates.
+    public static final void runSafely(Continuation<?> completion, Function0<Unit> block) {
         try {
             block.invoke();
         } catch (Throwable e) {
-            a(completion, e);
+            dispatcherFailure(completion, e);
         }
     }
 
     @kotlinx.coroutines.InternalCoroutinesApi
-    public static final <T> void c(@NotNull Function1<? super Continuation<? super T>, ? extends Object> block,
+    public static final <T> void startCoroutineCancellable(@NotNull Function1<? super Continuation<? super T>, ? extends Object> block,
             @NotNull Continuation<? super T> completion) {
         try {
             // Builds a fresh coroutine, intercepts it, then starts it with Unit. A failure while
@@ -47,36 +47,37 @@ public final class CancellableKt {
             Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, completion));
             DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable e) {
-            a(completion, e);
+            dispatcherFailure(completion, e);
         }
     }
 
-    public static final <R, T> void d(@NotNull Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver,
+    public static final <R, T> void startCoroutineCancellable(@NotNull Function2<? super R, ? super Continuation<? super T>, ? extends Object> block, R receiver,
             @NotNull Continuation<? super T> completion, @Nullable Function1<? super Throwable, Unit> onCancel) {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
             // A null onCancel means no cancellation handler is attached.
             DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, onCancel);
         } catch (Throwable e) {
-            a(completion, e);
+            dispatcherFailure(completion, e);
         }
     }
 
     // Starts an already created continuation. A start failure goes to failureCompletion, not to
     // continuation.
-    public static final void e(@NotNull Continuation<? super Unit> continuation, @NotNull Continuation<?> failureCompletion) {
+    public static final void startCoroutineCancellable(@NotNull Continuation<? super Unit> continuation, @NotNull Continuation<?> failureCompletion) {
         try {
             Continuation intercepted = IntrinsicsKt.intercepted(continuation);
             DispatchedContinuationKt.resumeCancellableWith(intercepted, Unit.INSTANCE, null);
         } catch (Throwable e) {
-            a(failureCompletion, e);
+            dispatcherFailure(failureCompletion, e);
         }
     }
 
-    // Default-argument bridge for d: bit 2 of the mask leaves the cancellation handler unset.
-    public static void f(Function2 block, Object receiver, Continuation completion, Function1 onCancel, int mask, Object handler) {
+    // Default-argument bridge for the receiver form of startCoroutineCancellable: bit 2 of the
+    // mask leaves the cancellation handler unset.
+    public static void startCoroutineCancellable$default(Function2 block, Object receiver, Continuation completion, Function1 onCancel, int mask, Object handler) {
         // For example, mask 4 or 5 drops onCancel, while mask 0 or 1 keeps it.
-        d(block, receiver, completion, (mask & 4) != 0 ? null : onCancel);
+        startCoroutineCancellable(block, receiver, completion, (mask & 4) != 0 ? null : onCancel);
     }
 
     // Rethrows any throwable without declaring it.
