@@ -86,12 +86,14 @@ class LabelModelAdapter : BaseQuickAdapter<LabelModel, LabelModelAdapter.LabelMo
         }
 
         /**
-         * Attached once here. R removes and re-adds the same instance, so it stays attached
-         * exactly once.
+         * Attached once here. onBindViewHolder removes and re-adds the model list's instance, so it
+         * stays attached exactly once.
          */
         init {
             // Add scroll listener to model recycler
             modelRecycler.addOnScrollListener(scrollListener)
+            // The label list reports when it starts settling
+            labelRecycler.addOnScrollListener(labelScrollListener)
         }
     }
 
@@ -195,10 +197,6 @@ class LabelModelAdapter : BaseQuickAdapter<LabelModel, LabelModelAdapter.LabelMo
                         if (position < holder.modelIds.size) holder.modelIds[position] else null
                     }
                 onVisibleItemsChanged?.invoke(visibleModelIds)
-                
-                // Notify when the label list starts settling
-                holder.labelRecycler.removeOnScrollListener(holder.labelScrollListener)
-                holder.labelRecycler.addOnScrollListener(holder.labelScrollListener)
             }
         }
     }
