@@ -1,0 +1,131 @@
+package online.calrotec.as.salt;
+
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewParent;
+import android.widget.AbsListView;
+import android.widget.HorizontalScrollView;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+import androidx.viewpager2.widget.ViewPager2;
+
+/** What a screen shows, as a person sees it: each view's place and size, the controls that can't be seen, and touches. */
+public final class ScreenCheck {
+    private ScreenCheck() {
+    }
+
+    /** Each shown view of the tree: its class, id, place and size on the screen, and its text. */
+    public static String dump(View root) {
+        StringBuilder out = new StringBuilder();
+        dump(root, 0, out);
+        return out.toString();
+    }
+
+    private static void dump(View v, int depth, StringBuilder out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        int[] at = new int[2];
+        v.getLocationOnScreen(at);
+        out.append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(' ').append(name(v))
+                .append(" [").append(at[0]).append(',').append(at[1]).append(' ').append(v.getWidth()).append('x')
+                .append(v.getHeight()).append(']');
+        if (v instanceof TextView) out.append(" \"").append(((TextView) v).getText()).append('"');
+        out.append('\n');
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), depth + 1, out);
+        }
+    }
+
+    /** The id's name, or "-". */
+    public static String name(View v) {
+        if (v.getId() == View.NO_ID) return "-";
+        try {
+            return v.getResources().getResourceEntryName(v.getId());
+        } catch (RuntimeException e) {
+            return "#" + Integer.toHexString(v.getId());
+        }
+    }
+
+    /**
+     * The shown views with an id (the ones code looks up) or a text that are 0 px wide or high, or lie off the screen
+     * (outside a scrolling list or pager, whose content may lie beyond it).
+     */
+    public static List<String> faults(View root) {
+        List<String> out = new ArrayList<>();
+        Rect screen = new Rect(0, 0, root.getRootView().getWidth(), root.getRootView().getHeight());
+        faults(root, screen, out);
+        return out;
+    }
+
+    private static void faults(View v, Rect screen, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        boolean counts = v.getId() != View.NO_ID || v instanceof TextView && ((TextView) v).length() > 0;
+        if (counts) {
+            int[] at = new int[2];
+            v.getLocationOnScreen(at);
+            Rect r = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
+            if (v.getWidth() == 0 || v.getHeight() == 0) out.add("0 px: " + describe(v, r));
+            else if (!scrolled(v) && !screen.contains(r)) out.add("off the screen: " + describe(v, r));
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) faults(((ViewGroup) v).getChildAt(i), screen, out);
+        }
+    }
+
+    private static String describe(View v, Rect r) {
+        String text = v instanceof TextView ? " \"" + ((TextView) v).getText() + "\"" : "";
+        return v.getClass().getSimpleName() + " " + name(v) + text + " " + r.toShortString();
+    }
+
+    /** Whether the view sits in something that scrolls it into sight. */
+    private static boolean scrolled(View v) {
+        for (ViewParent p = v.getParent(); p instanceof View; p = p.getParent()) {
+            if (p instanceof RecyclerView || p instanceof ScrollView || p instanceof NestedScrollView
+                    || p instanceof HorizontalScrollView || p instanceof AbsListView || p instanceof ViewPager
+                    || p instanceof ViewPager2) return true;
+        }
+        return false;
+    }
+
+    /** A finger's tap at the middle of the view, given to its window as the system would; false if nothing took it. */
+    public static boolean touch(View v) {
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        View window = v.getRootView();
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        boolean taken = window.dispatchTouchEvent(down) && window.dispatchTouchEvent(up);
+        down.recycle();
+        up.recycle();
+        return taken;
+    }
+
+    /** Saves a picture of the window to the file; false where native graphics don't run. */
+    public static boolean picture(View root, String file) {
+        View window = root.getRootView();
+        try (OutputStream out = new FileOutputStream(file)) {
+            Bitmap bitmap = Bitmap.createBitmap(window.getWidth(), window.getHeight(), Bitmap.Config.ARGB_8888);
+            window.draw(new Canvas(bitmap));
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            return true;
+        } catch (IOException | RuntimeException | LinkageError e) {
+            return false;
+        }
+    }
+}
