@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 import android.widget.AbsListView;
 import android.widget.HorizontalScrollView;
+import android.widget.ImageView;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
@@ -61,8 +62,8 @@ public final class ScreenCheck {
     }
 
     /**
-     * The shown views with an id (the ones code looks up) or a text that are 0 px wide or high, or lie off the screen
-     * (outside a scrolling list or pager, whose content may lie beyond it).
+     * The shown views with an id (the ones code looks up) or a text that are 0 px wide or high while they have something
+     * to show, or lie off the screen (outside a scrolling list or pager, whose content may lie beyond it).
      */
     public static List<String> faults(View root) {
         List<String> out = new ArrayList<>();
@@ -78,12 +79,29 @@ public final class ScreenCheck {
             int[] at = new int[2];
             v.getLocationOnScreen(at);
             Rect r = new Rect(at[0], at[1], at[0] + v.getWidth(), at[1] + v.getHeight());
-            if (v.getWidth() == 0 || v.getHeight() == 0) out.add("0 px: " + describe(v, r));
+            if ((v.getWidth() == 0 || v.getHeight() == 0) && showsSomething(v)) out.add("0 px: " + describe(v, r));
             else if (!scrolled(v) && !screen.contains(r)) out.add("off the screen: " + describe(v, r));
         }
         if (v instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) faults(((ViewGroup) v).getChildAt(i), screen, out);
         }
+    }
+
+    /** Whether the view has something to show or take: a tap, a text, a picture, rows or shown children. */
+    private static boolean showsSomething(View v) {
+        if (v.isClickable()) return true;
+        if (v instanceof TextView) return ((TextView) v).length() > 0;
+        if (v instanceof ImageView) return ((ImageView) v).getDrawable() != null;
+        if (v instanceof RecyclerView) {
+            return ((RecyclerView) v).getAdapter() != null && ((RecyclerView) v).getAdapter().getItemCount() > 0;
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                if (((ViewGroup) v).getChildAt(i).getVisibility() == View.VISIBLE) return true;
+            }
+            return false;
+        }
+        return v.getBackground() != null;
     }
 
     private static String describe(View v, Rect r) {
