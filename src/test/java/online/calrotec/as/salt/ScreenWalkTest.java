@@ -20,6 +20,7 @@ import org.robolectric.annotation.GraphicsMode;
 import app.dialogs.PrivacyDialog;
 import online.calrotec.as.salt.ui.main.MainActivity;
 import online.calrotec.as.salt.ui.model.ModelDetailsActivity;
+import online.calrotec.as.salt.ui.order.list.OrderListActivity;
 import online.calrotec.as.salt.ui.photo.custom.CustomSuggestActivity;
 import online.calrotec.as.salt.ui.setting.SettingActivity;
 
@@ -54,6 +55,7 @@ public class ScreenWalkTest {
         check("home", home.getBinding().getRoot());
 
         opens(home, home.getBinding().clSetting, SettingActivity.class);
+        opens(home, home.getBinding().tvOrder, OrderListActivity.class);
         opens(home, home.getBinding().tvCustom, CustomSuggestActivity.class);
         opens(home, home.getBinding().labelList.findViewById(R.id.O0), ModelDetailsActivity.class); // a model's picture
 
