@@ -7,7 +7,9 @@ import static org.junit.Assert.fail;
 
 import android.app.Activity;
 import android.view.View;
+import android.view.ViewGroup;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.After;
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
+import app.dialogs.GenderPopup;
 import app.dialogs.PrivacyDialog;
 import online.calrotec.as.salt.ui.main.MainActivity;
 import online.calrotec.as.salt.ui.model.ModelDetailsActivity;
@@ -59,6 +62,11 @@ public class ScreenWalkTest {
         opens(home, home.getBinding().tvCustom, CustomSuggestActivity.class);
         opens(home, home.getBinding().labelList.findViewById(R.id.O0), ModelDetailsActivity.class); // a model's picture
 
+        touch(home.getBinding().genderLinearLayout);
+        check("gender choice", home.getWindow().getDecorView());
+        touch(shown(home, GenderPopup.class).findViewById(R.id.tv_male));
+        assertTrue("the male choice took no touch", home.getBinding().maleCheckBox.isChecked());
+
         touch(home.getBinding().tvCart);
         check("cart", home.getWindow().getDecorView());
         View close = home.getWindow().getDecorView().findViewById(R.id.l0); // the cart's close
@@ -75,6 +83,21 @@ public class ScreenWalkTest {
         app.waitUntil(() -> true, 0);
         check(screen.getSimpleName(), next.getWindow().getDecorView());
         app.current = home;
+    }
+
+    /** The popup of the class that the screen shows over its content. */
+    private static View shown(Activity screen, Class<? extends View> popup) {
+        List<View> found = new ArrayList<>();
+        collect(screen.getWindow().getDecorView(), popup, found);
+        assertFalse(popup.getSimpleName() + " is not shown", found.isEmpty());
+        return found.get(0);
+    }
+
+    private static void collect(View view, Class<? extends View> type, List<View> found) {
+        if (type.isInstance(view)) found.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, found);
+        }
     }
 
     private void touch(View control) {
