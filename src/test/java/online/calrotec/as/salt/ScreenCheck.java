@@ -25,30 +25,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
-/** What a screen shows, as a person sees it: each view's place and size, the controls that can't be seen, and touches. */
+/** What a screen shows, as a person sees it: the controls that can't be seen, touches, and a picture of the window. */
 public final class ScreenCheck {
     private ScreenCheck() {
-    }
-
-    /** Each shown view of the tree: its class, id, place and size on the screen, and its text. */
-    public static String dump(View root) {
-        StringBuilder out = new StringBuilder();
-        dump(root, 0, out);
-        return out.toString();
-    }
-
-    private static void dump(View v, int depth, StringBuilder out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        int[] at = new int[2];
-        v.getLocationOnScreen(at);
-        out.append("  ".repeat(depth)).append(v.getClass().getSimpleName()).append(' ').append(name(v))
-                .append(" [").append(at[0]).append(',').append(at[1]).append(' ').append(v.getWidth()).append('x')
-                .append(v.getHeight()).append(']');
-        if (v instanceof TextView) out.append(" \"").append(((TextView) v).getText()).append('"');
-        out.append('\n');
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), depth + 1, out);
-        }
     }
 
     /** The id's name, or "-". */

@@ -1,12 +1,5 @@
 package online.calrotec.as.salt;
 
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.view.View;
-
-import java.io.FileOutputStream;
-import java.io.OutputStream;
-
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,14 +25,10 @@ public class Start {
             }, Long.MAX_VALUE / 4);
             System.out.println("SCREEN " + app.current.getClass().getName());
             for (String text : app.visibleTexts()) System.out.println("  TEXT " + text);
-            View decor = app.current.getWindow().getDecorView();
-            try (OutputStream out = new FileOutputStream("target/start-screen.png")) {
-                Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
-                decor.draw(new Canvas(bitmap));
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            if (ScreenCheck.picture(app.current.getWindow().getDecorView(), "target/start-screen.png")) {
                 System.out.println("PICTURE target/start-screen.png");
-            } catch (RuntimeException | LinkageError e) {
-                System.out.println("no picture: " + e);
+            } else {
+                System.out.println("no picture");
             }
         } finally {
             app.stop();
