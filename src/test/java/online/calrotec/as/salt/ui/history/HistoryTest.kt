@@ -81,6 +81,9 @@ class HistoryTest {
         assertEquals(1, dao.queryCartList()[0].photo_id)
         app.waitUntil({ pager.binding.cartCount.visibility == View.VISIBLE }, 5000)
         assertEquals(View.INVISIBLE, pager.binding.cart.visibility)
+
+        dao.delete(dao.queryAllList().filter { it.photo_id != 2 }) // the open photo leaves the history
+        app.waitUntil({ pager.binding.viewPager.adapter!!.itemCount == 1 }, 5000)
     }
 
     @Test

@@ -166,11 +166,11 @@ class HistoryDetailsActivity : BaseDetailActivity<ActivityHistoryDetailsBinding>
             historyPhotos.addAll(photoInfoDao.queryHistoryPhotoList("HALF-BODY"))
             historyPhotos.addAll(photoInfoDao.queryHistoryPhotoList("THE-WHOLE-BODY"))
             historyPhotos.addAll(photoInfoDao.queryHistoryPhotoList("ID-PHOTO"))
+            mAdapter.notifyDataSetChanged()
             for ((index, it) in historyPhotos.withIndex()) {
-                // The pager is refreshed and moved only when the open photo is still in history;
-                // the jump does not animate.
+                // The pager is moved only when the open photo is still in history; the jump does
+                // not animate.
                 if (it.photo_id == this.photoInfo.photo_id) {
-                    mAdapter.notifyDataSetChanged()
                     binding.viewPager.setCurrentItem(index, false)
                     binding.actionBar.tvTitle.text = String.format(getString(R.string.K0), index + 1, historyPhotos.size)
                 }
