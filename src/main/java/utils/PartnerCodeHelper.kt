@@ -1,12 +1,12 @@
 package utils
 
-import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 
 /**
  * A partner's coupon code handed over through the clipboard (read once the window has focus, as the
- * system allows); the clip is cleared once read, so a code is offered once.
+ * system allows). The clip stays: the home clears it once the server takes it as a code, so a code is
+ * offered once and other copied text is kept.
  */
 object PartnerCodeHelper {
     @JvmStatic
@@ -16,7 +16,6 @@ object PartnerCodeHelper {
         if (clip.itemCount == 0) return null
         val code = clip.getItemAt(0).coerceToText(context)?.toString()?.trim()
         if (code.isNullOrEmpty()) return null
-        clipboard.setPrimaryClip(ClipData.newPlainText("", ""))
         return code
     }
 }

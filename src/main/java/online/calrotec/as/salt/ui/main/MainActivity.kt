@@ -71,6 +71,7 @@ import app.dialogs.HasChosenDialog
 import app.update.UpdateDialog
 import app.util.AppInfo
 import utils.PartnerCodeHelper
+import util.ClipboardUtils
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.google.gson.Gson
 import com.lxj.xpopup.XPopup
@@ -389,6 +390,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>(ActivityMainBinding::infl
                 viewModel.verify(partnerCode).observe(this@MainActivity) { response: CodeStateResponse? ->
                     if (response == null) return@observe
                     if (response.state) {
+                        ClipboardUtils.copy(this@MainActivity, "", "")
                         val intent = Intent(this@MainActivity, PartnerActivity::class.java)
                         intent.putExtra("partner_code", response.code)
                         startActivity(intent)

@@ -240,14 +240,24 @@ class HomeTest {
 
     @Test
     fun aPartnerCodeOnTheClipboardOpensThePartnerScreenWhichConvertsIt() {
-        val context = RuntimeEnvironment.getApplication()
-        (context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).setPrimaryClip(ClipData.newPlainText("", "SAVE100"))
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("", "SAVE100"))
         home()
         app.waitUntil({ app.current is PartnerActivity || app.followStarted() is PartnerActivity }, 10_000)
         val partner = app.current as PartnerActivity
         assertEquals("SAVE100", partner.binding.etInput.text.toString())
+        assertEquals("", clipboard.primaryClip!!.getItemAt(0).text.toString()) // offered once
         partner.binding.tvConfirm.performClick()
         app.waitUntil({ (partner.binding.rvList.adapter?.itemCount ?: 0) == 1 }, 10_000)
+    }
+
+    @Test
+    fun textThatIsNoPartnerCodeStaysOnTheClipboard() {
+        val clipboard = RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText("num", "10001")) // a user id copied in the settings
+        home()
+        app.waitUntil({ ShadowToast.getTextOfLatestToast()?.contains("404") == true }, 10_000) // the server knows no such code
+        assertEquals("10001", clipboard.primaryClip!!.getItemAt(0).text.toString())
     }
 
     @Test
