@@ -5,8 +5,8 @@ import android.content.Context
 
 /**
  * A partner's coupon code handed over through the clipboard (read once the window has focus, as the
- * system allows). The clip stays: the home clears it once the server takes it as a code, so a code is
- * offered once and other copied text is kept.
+ * system allows). The clip stays: the home clears it once the server takes it as a code, so a
+ * code is offered once and other copied text is kept.
  */
 object PartnerCodeHelper {
     @JvmStatic
