@@ -175,15 +175,13 @@ class PhotoMakeWorker(val context: Context, private val workerParameters: Worker
                 // Only the models flow clears selection flags.
                 if (mMakeType == "type_make_models") {
                     mModelIdList.forEach {
-                        // Model map keys are the ids as strings, for example 12 becomes "12". An
-                        // id not in the map still sends a broadcast.
+                        // Model map keys are the ids as strings, for example 12 becomes "12".
                         val modelBean = AppConfig.modelsByKey[it.toString()]
                         modelBean?.selected = false
-                        // One broadcast is sent per model id. For three ids, receivers get
-                        // "make_models_success" three times.
-                        val intent = Intent("make_models_success")
-                        LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
                     }
+                    // One broadcast for the whole make, however many model ids it had.
+                    val intent = Intent("make_models_success")
+                    LocalBroadcastManager.getInstance(applicationContext).sendBroadcast(intent)
                 }
                 stop()
                 return
@@ -209,7 +207,7 @@ class PhotoMakeWorker(val context: Context, private val workerParameters: Worker
                 mCurrentTaskId = task_id
                 val type = workerParameters.inputData.getString("type_make")!!
                 mMakeType = type
-                // A missing model list becomes empty, so the models loop sends nothing.
+                // A missing model list becomes empty, so the models loop deselects nothing.
                 val modelId = workerParameters.inputData.getIntArray("model_id_list") ?: intArrayOf()
                 mModelIdList = ArrayList(modelId.toList())
                 // Types other than cartoon and banana fall through to the generic photo result

@@ -62,10 +62,11 @@ class ResultsTest {
     }
 
     /** Stores the task and runs the make worker on it, as PhotoWaitActivity does. */
-    private fun runWorker(taskId: String, type: String) {
+    private fun runWorker(taskId: String, type: String, modelIds: IntArray = intArrayOf()) {
         DataStoreManager.putData("task_id", taskId)
         WorkManager.getInstance(ctx).enqueue(OneTimeWorkRequest.Builder(PhotoMakeWorker::class.java)
-            .setInputData(Data.Builder().putString("task_id", taskId).putString("type_make", type).build()).build())
+            .setInputData(Data.Builder().putString("task_id", taskId).putString("type_make", type)
+                .putIntArray("model_id_list", modelIds).build()).build())
     }
 
     /** A normal make, finished: its models in AppConfig and the worker's rows stored. */
@@ -133,6 +134,20 @@ class ResultsTest {
         } finally {
             AppConfig.selectedIds = emptyList()
         }
+    }
+
+    @Test
+    fun aMakeOfChosenModelsIsAnnouncedOnce() {
+        val imageId = upload()
+        var announced = 0
+        LocalBroadcastManager.getInstance(ctx).registerReceiver(object : BroadcastReceiver() {
+            override fun onReceive(c: Context, i: Intent) { announced++ }
+        }, IntentFilter("make_models_success"))
+        val made = runBlocking { api.makePhoto(MakePhotoRequest(imageId)) }!!
+        runWorker(made.task_id, "type_make_models", intArrayOf(101, 102))
+        app.waitUntil({ dao.queryAllList(imageId, made.task_id).size == made.models.sumOf { it.model_num } }, 20000)
+        app.waitUntil({ announced > 0 }, 5000)
+        assertEquals(1, announced)
     }
 
     @Test
