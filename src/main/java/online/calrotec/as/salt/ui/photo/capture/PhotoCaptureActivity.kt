@@ -2,6 +2,8 @@ package online.calrotec.`as`.salt.ui.photo.capture
 
 import android.Manifest
 import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Matrix
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
@@ -74,8 +76,11 @@ class PhotoCaptureActivity : BaseActivity<FaceCaptureBinding>(FaceCaptureBinding
     private fun takePhoto() {
         imageCapture?.takePicture(mainExecutor, object : ImageCapture.OnImageCapturedCallback() {
             override fun onCaptureSuccess(image: ImageProxy) {
-                val bitmap = image.toBitmap()
+                // The sensor's frame turned upright by the degrees the camera reports.
+                val rotation = Matrix().apply { postRotate(image.imageInfo.rotationDegrees.toFloat()) }
+                val frame = image.toBitmap()
                 image.close()
+                val bitmap = Bitmap.createBitmap(frame, 0, 0, frame.width, frame.height, rotation, true)
                 upload(BitmapUtils.INSTANCE.toJpegBytes(bitmap) ?: return)
             }
         })
