@@ -1,4 +1,4 @@
-package online.calrotec.`9`
+package online.calrotec.`as`.salt.ui.photo.detail
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
