@@ -1,6 +1,7 @@
 package online.calrotec.`as`.salt.ui.history
 
 import android.view.View
+import app.state.AppConfig
 import androidx.recyclerview.widget.RecyclerView
 import online.calrotec.`as`.salt.AppHarness
 import online.calrotec.`as`.salt.R
@@ -84,6 +85,15 @@ class HistoryTest {
 
         dao.delete(dao.queryAllList().filter { it.photo_id != 2 }) // the open photo leaves the history
         app.waitUntil({ pager.binding.viewPager.adapter!!.itemCount == 1 }, 5000)
+    }
+
+    @Test
+    fun withoutPricesAPhotoOpensWithoutItsPriceHint() {
+        store(1, "ID-PHOTO")
+        val list = history()
+        AppConfig.selectedIds = emptyList() // the price request failed at the start
+        app.tap(list.binding.idList, 0)
+        assertEquals("", (app.followStarted() as HistoryDetailsActivity).binding.priceSuggest.text.toString())
     }
 
     @Test

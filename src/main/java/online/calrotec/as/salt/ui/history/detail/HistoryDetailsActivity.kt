@@ -141,8 +141,8 @@ class HistoryDetailsActivity : BaseDetailActivity<ActivityHistoryDetailsBinding>
             binding.actionBar.ivShare.visibility = View.VISIBLE
         }
 
-        // AppConfig.selectedIds must hold at least three prices.
-        binding.priceSuggest.text = String.format(
+        // The hint needs three prices; without them (the price request failed) it stays empty.
+        if (AppConfig.selectedIds.size > 2) binding.priceSuggest.text = String.format(
             getString(R.string.J1),
             PriceFormatter.formatYuan(AppConfig.selectedIds[0]),
             PriceFormatter.formatYuan(AppConfig.selectedIds[1]),
